@@ -1,0 +1,90 @@
+package com.example.bluebet_apps.logging;
+
+import com.pribelix.android.sdk.m.k.c;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Queue;
+
+/**
+ * Holds log entries in a static in-memory queue shared by all instances, and passes each new entry
+ * to the registered listeners.
+ */
+public class MemoryLogger implements com.pribelix.android.sdk.m.k.b {
+
+    private static final Queue<LogEntry> entries = new ArrayDeque<>();
+    private static List<LogListener> listeners = new ArrayList<>();
+
+    /**
+     * Keeps entries whose level.b() is not above the given level's and whose message matches
+     * expression. Results come back in insertion order.
+     */
+    public static ArrayList<LogEntry> filterEntries(c level, String expression) {
+        ArrayList<LogEntry> filtered = new ArrayList<>();
+        synchronized (entries) {
+            for (LogEntry entry : entries) {
+                if (entry.level.b() <= level.b() && LogFilter.matches(entry.message, expression)) {
+                    filtered.add(entry);
+                }
+            }
+        }
+
+        return filtered;
+    }
+
+    private void logMessage(c level, String tag, String message) {
+        logEntry(level, tag, message, null);
+    }
+
+    private void logEntry(c level, String tag, String message, Throwable throwable) {
+        LogEntry entry = new LogEntry(level, tag, message, throwable);
+        synchronized (entries) {
+            // The oldest entry is dropped once more than 1,000,000 are held, so the queue never
+            // exceeds 1,000,001.
+            if (entries.size() > 1000000) {
+                entries.remove();
+            }
+            entries.add(entry);
+        }
+
+        // Listeners are called outside the lock, on the thread that logged.
+        for (LogListener logListener : listeners) {
+            logListener.onEntry(entry);
+        }
+    }
+
+    public static void addListener(LogListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void a(String tag, String message) {
+        logMessage(c.DEBUG, tag, message);
+    }
+
+    @Override
+    public void b(String tag, String message) {
+        logMessage(c.ERROR, tag, message);
+    }
+
+    @Override
+    public void c(String tag, String message, Throwable throwable) {
+        logEntry(c.ERROR, tag, message, throwable);
+    }
+
+    @Override
+    public void d(String tag, String message) {
+        logMessage(c.WARNING, tag, message);
+    }
+
+    @Override
+    public void e(String tag, String message) {
+        logMessage(c.VERBOSE, tag, message);
+    }
+
+    @Override
+    public void f(String tag, String message) {
+        logMessage(c.INFO, tag, message);
+    }
+}

@@ -1,0 +1,545 @@
+package com.pribelix.android.sdk.injection;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import androidx.core.app.n_2;
+import androidx.work.WorkManager;
+
+import com.pribelix.android.sdk.MainComponent;
+import com.pribelix.android.sdk.MainComponent_MembersInjector;
+import com.pribelix.android.sdk.NotificationImportanceReceiver;
+import com.pribelix.android.sdk.NotificationImportanceReceiver_MembersInjector;
+import com.pribelix.android.sdk.OLProcessLifecycleObserver;
+import com.pribelix.android.sdk.OLProcessLifecycleObserver_MembersInjector;
+import com.pribelix.android.sdk.SdkApplication;
+import com.pribelix.android.sdk.SdkApplication_MembersInjector;
+import com.pribelix.android.sdk.SdkConfiguration;
+import com.pribelix.android.sdk.core.ApiClient;
+import com.pribelix.android.sdk.core.ApiClient_Factory;
+import com.pribelix.android.sdk.core.Settings;
+import com.pribelix.android.sdk.core.Settings_Factory;
+import com.pribelix.android.sdk.core.TimeProvider;
+import com.pribelix.android.sdk.core.TimeProvider_Factory;
+import com.pribelix.android.sdk.core.api.AuthManager;
+import com.pribelix.android.sdk.core.api.AuthManager_Factory;
+import com.pribelix.android.sdk.core.api.HttpSession;
+import com.pribelix.android.sdk.core.api.HttpSession_Factory;
+import com.pribelix.android.sdk.core.api.SdkModuleConfig;
+import com.pribelix.android.sdk.core.api.SettingsHelper;
+import com.pribelix.android.sdk.core.api.SettingsHelper_Factory;
+import com.pribelix.android.sdk.core.data.geofence.GeofenceHelper;
+import com.pribelix.android.sdk.core.data.geofence.GeofenceHelper_Factory;
+import com.pribelix.android.sdk.core.data.inbox.InboxCache;
+import com.pribelix.android.sdk.core.data.inbox.InboxCache_Factory;
+import com.pribelix.android.sdk.core.data.inbox.SdkRepository;
+import com.pribelix.android.sdk.core.data.inbox.SdkRepository_Factory;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceChannel;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceChannel_Factory;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceClient;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceClient_Factory;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceEventProcessor;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceEventProcessor_Factory;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceManager;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceManagerImpl;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceManagerImpl_Factory;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceRegistrar;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceRegistrar_Factory;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceRepository;
+import com.pribelix.android.sdk.core.location.geofence.GeofenceRepository_Factory;
+import com.pribelix.android.sdk.core.location.geofence.LocationUpdater;
+import com.pribelix.android.sdk.core.location.geofence.LocationUpdater_Factory;
+import com.pribelix.android.sdk.core.notification.CompatRegistrationReceiver;
+import com.pribelix.android.sdk.core.notification.CompatRegistrationReceiver_Factory;
+import com.pribelix.android.sdk.core.notification.DefaultRegistrationReceiver_Factory;
+import com.pribelix.android.sdk.core.notification.DeviceHelper;
+import com.pribelix.android.sdk.core.notification.DeviceRegistrationManager;
+import com.pribelix.android.sdk.core.notification.DeviceRegistrationManager_Factory;
+import com.pribelix.android.sdk.core.notification.MessageHandler;
+import com.pribelix.android.sdk.core.notification.MessageHandler_Factory;
+import com.pribelix.android.sdk.core.notification.NotificationHelper;
+import com.pribelix.android.sdk.core.notification.NotificationHelper_Factory;
+import com.pribelix.android.sdk.core.notification.RegistrationHelper;
+import com.pribelix.android.sdk.core.notification.RegistrationHelper_Factory;
+import com.pribelix.android.sdk.core.notification.RegistrationReceiver;
+import com.pribelix.android.sdk.core.notification.local.LocalNotificationManager;
+import com.pribelix.android.sdk.core.scheduling.Scheduler;
+import com.pribelix.android.sdk.core.scheduling.Scheduler_Factory;
+import com.pribelix.android.sdk.core.storage.Preferences;
+import com.pribelix.android.sdk.core.storage.Preferences_Factory;
+import com.pribelix.android.sdk.core.tracking.event.EventTracker;
+import com.pribelix.android.sdk.core.tracking.event.EventTracker_Factory;
+import com.pribelix.android.sdk.core.tracking.session.SessionTracker;
+import com.pribelix.android.sdk.core.tracking.session.SessionTracker_Factory;
+import com.pribelix.android.sdk.core.tracking.sync.LocationSyncHelper;
+import com.pribelix.android.sdk.inbox.InboxManager;
+import com.pribelix.android.sdk.inbox.InboxManager_Factory;
+import com.pribelix.android.sdk.internal.intentservice.GeoRegistrationJobIntentService;
+import com.pribelix.android.sdk.internal.intentservice.GeoRegistrationJobIntentService_MembersInjector;
+import com.pribelix.android.sdk.internal.intentservice.GeofenceRefreshJobIntentService;
+import com.pribelix.android.sdk.internal.intentservice.GeofenceRefreshJobIntentService_MembersInjector;
+import com.pribelix.android.sdk.internal.intentservice.GeofenceTransitionJobIntentService;
+import com.pribelix.android.sdk.internal.intentservice.GeofenceTransitionJobIntentService_MembersInjector;
+import com.pribelix.android.sdk.internal.jobs.DeviceRegistrationWorker;
+import com.pribelix.android.sdk.internal.jobs.DeviceRegistrationWorker_MembersInjector;
+import com.pribelix.android.sdk.internal.jobs.LocalNotificationWorker;
+import com.pribelix.android.sdk.internal.jobs.LocalNotificationWorker_MembersInjector;
+import com.pribelix.android.sdk.internal.notification.remote.OLFirebaseMessagingService;
+import com.pribelix.android.sdk.internal.notification.remote.OLFirebaseMessagingService_MembersInjector;
+
+import q.c0;
+
+/**
+ * Holds the provider graph for the SDK and fills the fields of each SDK entry point. The graph is
+ * built once in the constructor. Objects made by the create methods are built anew on every
+ * injection, so two injected classes never share those instances.
+ */
+public final class SdkComponentImpl implements SdkComponent {
+    private final Boolean allowLocation;
+    private final SdkModuleConfig moduleInstance;
+    private final Context appContext;
+    private final SdkConfiguration sdkInstance;
+    /**
+     * Despite its name this holds the q.c0 handed to HttpSession, not a Context; the Context comes
+     * from contextProvider.
+     */
+    private l.a.a<c0> appContextProvider;
+    private l.a.a<Preferences> preferencesProvider;
+    private l.a.a<Context> contextProvider;
+    private l.a.a<HttpSession> sessionProvider;
+    private l.a.a<Settings> settingsProvider;
+    private l.a.a<ApiClient> httpClientProvider;
+    private l.a.a<SdkModuleConfig> moduleProvider;
+    private l.a.a<SettingsHelper> settingsHelperProvider;
+    private l.a.a<AuthManager> authProvider;
+    private l.a.a<GeofenceHelper> geofenceHelperProvider;
+    private l.a.a<GeofenceClient> pushClientProvider;
+    private l.a.a<GeofenceRepository> pushRepositoryProvider;
+    private l.a.a<Boolean> allowLocationProvider;
+    private l.a.a<com.google.android.gms.location.a> locationClientProvider;
+    private l.a.a<LocationUpdater> pushProvider;
+    private l.a.a<GeofenceChannel> channelProvider;
+    private l.a.a<GeofenceRegistrar> pushHelperProvider;
+    private l.a.a<Scheduler> schedulerProvider;
+    private l.a.a<GeofenceEventProcessor> pushEventProvider;
+    private l.a.a<NotificationManager> notificationManagerProvider;
+    private l.a.a<SdkConfiguration> sdkProvider;
+    private l.a.a<n_2> notificationBuilderFactory;
+    /**
+     * Several field names do not match their types: registrationProvider yields
+     * NotificationHelper, bookingFactory GeofenceManagerImpl, inboxProvider SessionTracker,
+     * sessionHelperProvider DeviceRegistrationManager and geofenceFactory EventTracker. Go by the
+     * type.
+     */
+    private l.a.a<NotificationHelper> registrationProvider;
+    private l.a.a<GeofenceManagerImpl> bookingFactory;
+    private l.a.a<RegistrationHelper> registrationHelperProvider;
+    private l.a.a<CompatRegistrationReceiver> registrationFactoryProvider;
+    private l.a.a<RegistrationReceiver> registrationReceiverProvider;
+    private l.a.a<MessageHandler> messageProvider;
+    private l.a.a<DeviceHelper> deviceHelperProvider;
+    private l.a.a<DeviceRegistrationManager> sessionHelperProvider;
+    private l.a.a<SessionTracker> inboxProvider;
+    private l.a.a<SdkRepository> sdkRepositoryProvider;
+    private l.a.a<InboxCache> inboxCacheProvider;
+    private l.a.a<EventTracker> geofenceFactory;
+    private l.a.a<InboxManager> inboxManagerProvider;
+
+    /**
+     * Fields are stored before initialize runs because the create methods read these fields, not
+     * the providers. initialize itself uses only its parameters.
+     */
+    private SdkComponentImpl(Context appContext, SdkConfiguration sdkInstance, Boolean allowLocation, SdkModuleConfig moduleInstance) {
+        this.allowLocation = allowLocation;
+        this.moduleInstance = moduleInstance;
+        this.appContext = appContext;
+        this.sdkInstance = sdkInstance;
+        initialize(appContext, sdkInstance, allowLocation, moduleInstance);
+    }
+
+    private GeofenceRefreshJobIntentService injectGeofenceRefreshService(GeofenceRefreshJobIntentService instance) {
+        GeofenceRefreshJobIntentService_MembersInjector.injectGeofenceManager(instance, createGeoClient());
+        return instance;
+    }
+
+    private GeofenceTransitionJobIntentService injectGeofenceTransitionService(GeofenceTransitionJobIntentService instance) {
+        GeofenceTransitionJobIntentService_MembersInjector.injectGeofenceManager(instance, createGeoClient());
+        return instance;
+    }
+
+    private LocalNotificationWorker injectLocalNotificationWorker(LocalNotificationWorker instance) {
+        LocalNotificationWorker_MembersInjector.injectLocalNotificationManager(instance, createRegistrationHelper());
+        LocalNotificationWorker_MembersInjector.injectNotificationHelper(instance, createNotificationHelper());
+        return instance;
+    }
+
+    private NotificationImportanceReceiver injectNotificationImportanceReceiver(NotificationImportanceReceiver instance) {
+        NotificationImportanceReceiver_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
+        NotificationImportanceReceiver_MembersInjector.injectWorkManager(instance, createWorkManager());
+        return instance;
+    }
+
+    private OLFirebaseMessagingService injectFirebaseMessagingService(OLFirebaseMessagingService instance) {
+        OLFirebaseMessagingService_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
+        OLFirebaseMessagingService_MembersInjector.injectNotificationHelper(instance, createNotificationHelper());
+        return instance;
+    }
+
+    private OLProcessLifecycleObserver injectProcessLifecycleObserver(OLProcessLifecycleObserver instance) {
+        // SessionTracker comes from the stored provider, while the DeviceRegistrationManager next
+        // to it is built new for this injection.
+        OLProcessLifecycleObserver_MembersInjector.injectSessionTracker(instance, inboxProvider.get());
+        OLProcessLifecycleObserver_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
+        return instance;
+    }
+
+    /**
+     * Each create call here builds its own AuthManager and SettingsHelper, so the collaborators
+     * given to MainComponent do not share those instances with each other.
+     */
+    private MainComponent injectMainComponent(MainComponent instance) {
+        MainComponent_MembersInjector.injectGeofenceHelper(instance, geofenceHelperProvider.get());
+        MainComponent_MembersInjector.injectGeofenceManager(instance, createGeoClient());
+        MainComponent_MembersInjector.injectSessionTracker(instance, inboxProvider.get());
+        MainComponent_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
+        MainComponent_MembersInjector.injectLocalNotificationManager(instance, createRegistrationHelper());
+        MainComponent_MembersInjector.injectLocationSyncHelper(instance, createLocationSyncHelper());
+        MainComponent_MembersInjector.injectEventTracker(instance, createGeofenceHelper());
+        MainComponent_MembersInjector.injectScheduler(instance, schedulerProvider.get());
+        MainComponent_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+        MainComponent_MembersInjector.injectInboxManager(instance, inboxManagerProvider.get());
+        MainComponent_MembersInjector.injectGeofenceRepository(instance, pushRepositoryProvider.get());
+        // A fresh TimeProvider; createNotificationHelper on the last lines makes another one.
+        MainComponent_MembersInjector.injectTimeProvider(instance, new TimeProvider());
+        MainComponent_MembersInjector.injectNotificationManager(instance, createNotificationManager());
+        MainComponent_MembersInjector.injectApiClient(instance, httpClientProvider.get());
+        MainComponent_MembersInjector.injectNotificationHelper(instance, createNotificationHelper());
+        MainComponent_MembersInjector.injectDeviceHelper(instance, createDeviceHelper());
+        MainComponent_MembersInjector.injectWorkManager(instance, createWorkManager());
+        return instance;
+    }
+
+    public static SdkComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Despite its name this returns an EventTracker. It takes the same arguments as
+     * EventTracker_Factory in initialize, so keep both in step when the constructor changes.
+     */
+    private EventTracker createGeofenceHelper() {
+        return new EventTracker(
+                preferencesProvider.get(), sessionProvider.get(), createLocationHelper(), createSettingsHelper());
+    }
+
+    /**
+     * The GeofenceManagerImpl provider goes through h.b.a.a and is not resolved here. SdkModule
+     * also receives allowLocation, and a new call is made for every injection.
+     */
+    private GeofenceManager createGeoClient() {
+        return SdkModule.provideGeofenceManager(allowLocation, h.b.a.a(bookingFactory));
+    }
+
+    /**
+     * Despite its name this returns a LocalNotificationManager, not a RegistrationHelper.
+     */
+    private LocalNotificationManager createRegistrationHelper() {
+        return new LocalNotificationManager(
+                preferencesProvider.get(),
+                sessionProvider.get(),
+                createWorkManager(),
+                createNotificationManager(),
+                createSettingsHelper());
+    }
+
+    /**
+     * Reads providers that are only assigned near the end of initialize, so no create method may
+     * be called from initialize.
+     */
+    private DeviceHelper createDeviceHelper() {
+        return SdkModule_ProvideDeviceHelperFactory.provideDeviceHelper(h.b.a.a(registrationHelperProvider), h.b.a.a(messageProvider));
+    }
+
+    /**
+     * Asks SdkModule again on every call, using the stored appContext.
+     */
+    private NotificationManager createNotificationManager() {
+        return SdkModule.provideNotificationManager(appContext);
+    }
+
+    /**
+     * Takes the same arguments as NotificationHelper_Factory in initialize, except that it uses
+     * the stored context and configuration directly. Keep both in step.
+     */
+    private NotificationHelper createNotificationHelper() {
+        return new NotificationHelper(
+                appContext,
+                preferencesProvider.get(),
+                sessionProvider.get(),
+                createNotificationManager(),
+                new TimeProvider(),
+                sdkInstance,
+                httpClientProvider.get());
+    }
+
+    /**
+     * Despite its name this returns an AuthManager. Its arguments mirror AuthManager_Factory in
+     * initialize, so keep both in step.
+     */
+    private AuthManager createLocationHelper() {
+        return new AuthManager(preferencesProvider.get(), settingsProvider.get(), httpClientProvider.get());
+    }
+
+    /**
+     * Each call builds a new DeviceRegistrationManager with its own SettingsHelper, AuthManager
+     * and DeviceHelper.
+     */
+    private DeviceRegistrationManager createPushHelper() {
+        return new DeviceRegistrationManager(
+                preferencesProvider.get(), sessionProvider.get(), createSettingsHelper(), createLocationHelper(), createDeviceHelper());
+    }
+
+    private LocationSyncHelper createLocationSyncHelper() {
+        return new LocationSyncHelper(
+                preferencesProvider.get(), sessionProvider.get(), createSettingsHelper(), createLocationHelper());
+    }
+
+    /**
+     * A new SettingsHelper per call, always wrapping the same moduleInstance.
+     */
+    private SettingsHelper createSettingsHelper() {
+        return new SettingsHelper(moduleInstance);
+    }
+
+    private WorkManager createWorkManager() {
+        return WorkManagerFactory.provideWorkManager(appContext);
+    }
+
+    /**
+     * Order matters. Each create call receives the provider objects held in the fields at that
+     * moment, so a provider must be assigned above every line that passes it. Moving an assignment
+     * down would hand null to its dependents.
+     */
+    private void initialize(final Context appContext, final SdkConfiguration sdkInstance, final Boolean allowLocation,
+                            final SdkModuleConfig moduleInstance) {
+        // contextProvider is assigned inside the argument so Preferences_Factory gets it, and
+        // every later Context-taking factory reuses the same provider.
+        this.preferencesProvider = h.b.a.b(Preferences_Factory.create(contextProvider = h.b.c.a(appContext)));
+        // appContextProvider is assigned inside the argument; HttpSession is its only user.
+        this.sessionProvider = h.b.a.b(HttpSession_Factory.create(
+                appContextProvider = h.b.a.b(SdkModule_ProvideHttpClientFactory.create())));
+        this.settingsProvider = h.b.a.b(Settings_Factory.create(contextProvider));
+        this.httpClientProvider = h.b.a.b(ApiClient_Factory.create(contextProvider));
+        // The AuthManager provider is kept in a local so GeofenceHelper below can use it. Unlike
+        // preferences, settings and the API client, it is not passed through h.b.a.b.
+        l.a.a<AuthManager> provider = AuthManager_Factory.create(preferencesProvider, settingsProvider, httpClientProvider);
+        this.authProvider = provider;
+        // moduleProvider is assigned inside the argument and read nowhere else.
+        this.settingsHelperProvider = SettingsHelper_Factory.create(moduleProvider = h.b.c.a(moduleInstance));
+        this.geofenceHelperProvider = h.b.a.b(GeofenceHelper_Factory.create(preferencesProvider, sessionProvider, provider,
+                settingsHelperProvider));
+        this.pushClientProvider = h.b.a.b(GeofenceClient_Factory.create(contextProvider));
+        this.pushRepositoryProvider = h.b.a.b(GeofenceRepository_Factory.create(contextProvider, pushClientProvider));
+        // This provider is not passed through h.b.a.b, so each get() calls LocationProviderModule
+        // again. With allowLocation false it yields null, which LocationUpdater can therefore
+        // receive.
+        this.locationClientProvider = LocationProviderFactory.create(allowLocationProvider = h.b.c.a(
+                        allowLocation),
+                contextProvider);
+        this.pushProvider = h.b.a.b(LocationUpdater_Factory.create(contextProvider, pushRepositoryProvider,
+                TimeProvider_Factory.create(), locationClientProvider));
+        // Each TimeProvider_Factory.create() call makes a separate factory for each consumer.
+        this.channelProvider = GeofenceChannel_Factory.create(contextProvider, TimeProvider_Factory.create());
+        this.pushHelperProvider = GeofenceRegistrar_Factory.create(pushRepositoryProvider,
+                pushClientProvider, pushProvider, channelProvider);
+        this.schedulerProvider = h.b.a.b(Scheduler_Factory.create(contextProvider, preferencesProvider, sessionProvider,
+                settingsHelperProvider));
+        this.pushEventProvider = GeofenceEventProcessor_Factory.create(preferencesProvider, sessionProvider, pushRepositoryProvider,
+                pushHelperProvider, schedulerProvider, settingsHelperProvider);
+        this.notificationManagerProvider = SdkModule_ProvideNotificationManagerFactory.create(contextProvider);
+        this.sdkProvider = h.b.c.a(sdkInstance);
+        this.registrationProvider = NotificationHelper_Factory.create(contextProvider, preferencesProvider,
+                sessionProvider, notificationManagerProvider, TimeProvider_Factory.create(), sdkProvider,
+                httpClientProvider);
+        // Needs pushHelperProvider, pushEventProvider, registrationProvider and authProvider, so
+        // it must stay below all of them.
+        this.bookingFactory = GeofenceManagerImpl_Factory.create(pushRepositoryProvider, preferencesProvider,
+                sessionProvider, pushHelperProvider, pushEventProvider, registrationProvider,
+                settingsHelperProvider, authProvider);
+        // notificationBuilderFactory is assigned inside the argument. It is then reused by
+        // CompatRegistrationReceiver and MessageHandler below.
+        this.registrationHelperProvider = RegistrationHelper_Factory.create(
+                notificationBuilderFactory = SdkModule_ProvideNotificationBuilderFactory.create(contextProvider),
+                preferencesProvider);
+        // The same n_2 provider fills both parameters.
+        l.a.a<CompatRegistrationReceiver> provider2 = CompatRegistrationReceiver_Factory.create(notificationBuilderFactory,
+                notificationBuilderFactory);
+        this.registrationFactoryProvider = provider2;
+        // Built from both the DefaultRegistrationReceiver factory and the
+        // CompatRegistrationReceiver provider, so it must follow the latter.
+        this.registrationReceiverProvider = SdkModule_ProvideRegistrationReceiverFactory.create(
+                DefaultRegistrationReceiver_Factory.create(), provider2);
+        l.a.a<MessageHandler> provider3 = MessageHandler_Factory.create(notificationBuilderFactory, preferencesProvider,
+                registrationReceiverProvider);
+        this.messageProvider = provider3;
+        // Same factory method that createDeviceHelper calls, fed the same two providers.
+        this.deviceHelperProvider = SdkModule_ProvideDeviceHelperFactory.create(registrationHelperProvider, provider3);
+        this.sessionHelperProvider = DeviceRegistrationManager_Factory.create(preferencesProvider, sessionProvider,
+                settingsHelperProvider, authProvider, deviceHelperProvider);
+        // Needs geofenceHelperProvider and sessionHelperProvider, so it comes after both.
+        this.inboxProvider = h.b.a.b(SessionTracker_Factory.create(contextProvider, preferencesProvider,
+                sessionProvider, geofenceHelperProvider, authProvider, sessionHelperProvider,
+                settingsHelperProvider));
+        this.sdkRepositoryProvider = SdkRepository_Factory.create(contextProvider, preferencesProvider);
+        this.inboxCacheProvider = InboxCache_Factory.create(sessionProvider, authProvider,
+                preferencesProvider, settingsHelperProvider);
+        l.a.a<EventTracker> provider4 = EventTracker_Factory.create(preferencesProvider, sessionProvider, authProvider,
+                settingsHelperProvider);
+        this.geofenceFactory = provider4;
+        // Comes last because it needs schedulerProvider, inboxCacheProvider and the EventTracker
+        // provider.
+        this.inboxManagerProvider = h.b.a.b(InboxManager_Factory.create(contextProvider, sdkRepositoryProvider,
+                preferencesProvider, inboxCacheProvider, schedulerProvider, provider4));
+    }
+
+    private SdkApplication injectApplication(SdkApplication instance) {
+        SdkApplication_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+        return instance;
+    }
+
+    private DeviceRegistrationWorker injectDeviceRegistrationWorker(DeviceRegistrationWorker instance) {
+        DeviceRegistrationWorker_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
+        return instance;
+    }
+
+    private GeoRegistrationJobIntentService injectGeoRegistrationService(GeoRegistrationJobIntentService instance) {
+        GeoRegistrationJobIntentService_MembersInjector.injectGeofenceManager(instance, createGeoClient());
+        return instance;
+    }
+
+    /**
+     * Each inject overload fills the given instance in place; the caller keeps its own reference.
+     */
+    @Override
+    public void inject(SdkApplication application) {
+        injectApplication(application);
+    }
+
+    @Override
+    public void inject(GeofenceRefreshJobIntentService service) {
+        injectGeofenceRefreshService(service);
+    }
+
+    @Override
+    public void inject(NotificationImportanceReceiver receiver) {
+        injectNotificationImportanceReceiver(receiver);
+    }
+
+    @Override
+    public void inject(MainComponent mainComponent) {
+        injectMainComponent(mainComponent);
+    }
+
+    @Override
+    public void inject(LocalNotificationWorker worker) {
+        injectLocalNotificationWorker(worker);
+    }
+
+    @Override
+    public void inject(OLProcessLifecycleObserver processLifecycleObserver) {
+        injectProcessLifecycleObserver(processLifecycleObserver);
+    }
+
+    @Override
+    public void inject(GeofenceTransitionJobIntentService service) {
+        injectGeofenceTransitionService(service);
+    }
+
+    @Override
+    public void inject(OLFirebaseMessagingService service) {
+        injectFirebaseMessagingService(service);
+    }
+
+    @Override
+    public void inject(DeviceRegistrationWorker worker) {
+        injectDeviceRegistrationWorker(worker);
+    }
+
+    @Override
+    public void inject(GeoRegistrationJobIntentService service) {
+        injectGeoRegistrationService(service);
+    }
+
+    private static final class Builder implements SdkComponent.Builder {
+        private Context appContext;
+
+        private Boolean allowLocation;
+
+        private SdkConfiguration sdkInstance;
+
+        private SdkModuleConfig moduleInstance;
+
+        @Override
+        public SdkComponent.Builder allowLocation(Boolean allowLocation) {
+            setAllowLocation(allowLocation);
+            return this;
+        }
+
+        @Override
+        public SdkComponent.Builder moduleConfig(SdkModuleConfig module) {
+            setModuleInstance(module);
+            return this;
+        }
+
+        @Override
+        public SdkComponent build() {
+            // All four values are checked with their type before construction. Every build call
+            // creates a separate component with its own providers.
+            h.b.d_2.a(appContext, Context.class);
+            h.b.d_2.a(sdkInstance, SdkConfiguration.class);
+            h.b.d_2.a(allowLocation, Boolean.class);
+            h.b.d_2.a(moduleInstance, SdkModuleConfig.class);
+            return new SdkComponentImpl(appContext, sdkInstance, allowLocation, moduleInstance);
+        }
+
+        @Override
+        public SdkComponent.Builder sdkConfiguration(SdkConfiguration sdk) {
+            setSdkInstance(sdk);
+            return this;
+        }
+
+        @Override
+        public SdkComponent.Builder context(Context context) {
+            setAppContext(context);
+            return this;
+        }
+
+        /**
+         * Each setter passes its value to h.b.d_2.b before storing it. A later call replaces the
+         * earlier value.
+         */
+        public Builder setAppContext(Context appContext) {
+            h.b.d_2.b(appContext);
+            this.appContext = appContext;
+            return this;
+        }
+
+        public Builder setAllowLocation(Boolean allowLocation) {
+            h.b.d_2.b(allowLocation);
+            this.allowLocation = allowLocation;
+            return this;
+        }
+
+        public Builder setSdkInstance(SdkConfiguration sdkInstance) {
+            h.b.d_2.b(sdkInstance);
+            this.sdkInstance = sdkInstance;
+            return this;
+        }
+
+        public Builder setModuleInstance(SdkModuleConfig moduleInstance) {
+            h.b.d_2.b(moduleInstance);
+            this.moduleInstance = moduleInstance;
+            return this;
+        }
+    }
+}
