@@ -102,10 +102,10 @@ public class OLWebViewFragment extends Fragment {
                 if (newProgress == 100 && !fragmentAttached) {
                     try {
                         int fragmentContainerId = OLInterstitialActivity.getResourceId(context, packageName, "id", "fragment_container");
-                        FragmentTransaction transaction = fragmentManager.m();
-                        transaction.b(fragmentContainerId, OLWebViewFragment.this);
-                        transaction.q(0);
-                        transaction.g();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(fragmentContainerId, OLWebViewFragment.this);
+                        transaction.setTransition(0);
+                        transaction.commit();
                     } catch (Exception e) {
                         String tag = logTag;
                     }

@@ -2,31 +2,35 @@ package com.pribelix.android.sdk.injection;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Reads allowLocation and the context on every get() and calls LocationProviderModule again.
  * Nothing is kept, so false gives null each time.
  */
-public final class LocationProviderFactory implements h.b.b<com.google.android.gms.location.a> {
-    private final l.a.a<Boolean> allowLocationProvider;
-    private final l.a.a<Context> contextInstance;
+public final class LocationProviderFactory implements Factory<com.google.android.gms.location.FusedLocationProviderClient> {
+    private final Provider<Boolean> allowLocationProvider;
+    private final Provider<Context> contextInstance;
 
-    public LocationProviderFactory(l.a.a<Boolean> allowLocationProvider, l.a.a<Context> contextInstance) {
+    public LocationProviderFactory(Provider<Boolean> allowLocationProvider, Provider<Context> contextInstance) {
         this.allowLocationProvider = allowLocationProvider;
         this.contextInstance = contextInstance;
     }
 
-    public static LocationProviderFactory create(l.a.a<Boolean> allowLocationProvider,
-                                                 l.a.a<Context> contextInstance) {
+    public static LocationProviderFactory create(Provider<Boolean> allowLocationProvider,
+                                                 Provider<Context> contextInstance) {
         return new LocationProviderFactory(allowLocationProvider, contextInstance);
     }
 
-    public static com.google.android.gms.location.a provideLocationClient(Boolean allowLocation,
+    public static com.google.android.gms.location.FusedLocationProviderClient provideLocationClient(Boolean allowLocation,
                                                                           Context context) {
         return LocationProviderModule.provideLocationClient(allowLocation, context);
     }
 
     @Override
-    public com.google.android.gms.location.a get() {
+    public com.google.android.gms.location.FusedLocationProviderClient get() {
         return provideLocationClient(allowLocationProvider.get(), contextInstance.get());
     }
 }

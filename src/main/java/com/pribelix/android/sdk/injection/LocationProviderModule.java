@@ -14,11 +14,11 @@ public abstract class LocationProviderModule {
      * @param allowLocation whether location use is allowed
      * @return location client instance if allowed, null otherwise
      */
-    static com.google.android.gms.location.a provideLocationClient(Boolean allowLocation,
+    static com.google.android.gms.location.FusedLocationProviderClient provideLocationClient(Boolean allowLocation,
                                                                    Context context) {
         // allowLocation is a Boolean unboxed by the condition, so null throws NullPointerException
         // here instead of returning null.
-        return allowLocation ? com.google.android.gms.location.g_2.a(context) : null;
+        return allowLocation ? com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context) : null;
     }
 
 }

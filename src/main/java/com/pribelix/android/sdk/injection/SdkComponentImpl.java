@@ -3,7 +3,7 @@ package com.pribelix.android.sdk.injection;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.core.app.n_2;
+import androidx.core.app.NotificationCompat;
 import androidx.work.WorkManager;
 
 import com.pribelix.android.sdk.MainComponent;
@@ -87,7 +87,13 @@ import com.pribelix.android.sdk.internal.jobs.LocalNotificationWorker_MembersInj
 import com.pribelix.android.sdk.internal.notification.remote.OLFirebaseMessagingService;
 import com.pribelix.android.sdk.internal.notification.remote.OLFirebaseMessagingService_MembersInjector;
 
-import q.c0;
+import okhttp3.OkHttpClient;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Holds the provider graph for the SDK and fills the fields of each SDK entry point. The graph is
@@ -100,50 +106,50 @@ public final class SdkComponentImpl implements SdkComponent {
     private final Context appContext;
     private final SdkConfiguration sdkInstance;
     /**
-     * Despite its name this holds the q.c0 handed to HttpSession, not a Context; the Context comes
+     * Despite its name this holds the OkHttpClient handed to HttpSession, not a Context; the Context comes
      * from contextProvider.
      */
-    private l.a.a<c0> appContextProvider;
-    private l.a.a<Preferences> preferencesProvider;
-    private l.a.a<Context> contextProvider;
-    private l.a.a<HttpSession> sessionProvider;
-    private l.a.a<Settings> settingsProvider;
-    private l.a.a<ApiClient> httpClientProvider;
-    private l.a.a<SdkModuleConfig> moduleProvider;
-    private l.a.a<SettingsHelper> settingsHelperProvider;
-    private l.a.a<AuthManager> authProvider;
-    private l.a.a<GeofenceHelper> geofenceHelperProvider;
-    private l.a.a<GeofenceClient> pushClientProvider;
-    private l.a.a<GeofenceRepository> pushRepositoryProvider;
-    private l.a.a<Boolean> allowLocationProvider;
-    private l.a.a<com.google.android.gms.location.a> locationClientProvider;
-    private l.a.a<LocationUpdater> pushProvider;
-    private l.a.a<GeofenceChannel> channelProvider;
-    private l.a.a<GeofenceRegistrar> pushHelperProvider;
-    private l.a.a<Scheduler> schedulerProvider;
-    private l.a.a<GeofenceEventProcessor> pushEventProvider;
-    private l.a.a<NotificationManager> notificationManagerProvider;
-    private l.a.a<SdkConfiguration> sdkProvider;
-    private l.a.a<n_2> notificationBuilderFactory;
+    private Provider<OkHttpClient> appContextProvider;
+    private Provider<Preferences> preferencesProvider;
+    private Provider<Context> contextProvider;
+    private Provider<HttpSession> sessionProvider;
+    private Provider<Settings> settingsProvider;
+    private Provider<ApiClient> httpClientProvider;
+    private Provider<SdkModuleConfig> moduleProvider;
+    private Provider<SettingsHelper> settingsHelperProvider;
+    private Provider<AuthManager> authProvider;
+    private Provider<GeofenceHelper> geofenceHelperProvider;
+    private Provider<GeofenceClient> pushClientProvider;
+    private Provider<GeofenceRepository> pushRepositoryProvider;
+    private Provider<Boolean> allowLocationProvider;
+    private Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider;
+    private Provider<LocationUpdater> pushProvider;
+    private Provider<GeofenceChannel> channelProvider;
+    private Provider<GeofenceRegistrar> pushHelperProvider;
+    private Provider<Scheduler> schedulerProvider;
+    private Provider<GeofenceEventProcessor> pushEventProvider;
+    private Provider<NotificationManager> notificationManagerProvider;
+    private Provider<SdkConfiguration> sdkProvider;
+    private Provider<NotificationCompat.Builder> notificationBuilderFactory;
     /**
      * Several field names do not match their types: registrationProvider yields
      * NotificationHelper, bookingFactory GeofenceManagerImpl, inboxProvider SessionTracker,
      * sessionHelperProvider DeviceRegistrationManager and geofenceFactory EventTracker. Go by the
      * type.
      */
-    private l.a.a<NotificationHelper> registrationProvider;
-    private l.a.a<GeofenceManagerImpl> bookingFactory;
-    private l.a.a<RegistrationHelper> registrationHelperProvider;
-    private l.a.a<CompatRegistrationReceiver> registrationFactoryProvider;
-    private l.a.a<RegistrationReceiver> registrationReceiverProvider;
-    private l.a.a<MessageHandler> messageProvider;
-    private l.a.a<DeviceHelper> deviceHelperProvider;
-    private l.a.a<DeviceRegistrationManager> sessionHelperProvider;
-    private l.a.a<SessionTracker> inboxProvider;
-    private l.a.a<SdkRepository> sdkRepositoryProvider;
-    private l.a.a<InboxCache> inboxCacheProvider;
-    private l.a.a<EventTracker> geofenceFactory;
-    private l.a.a<InboxManager> inboxManagerProvider;
+    private Provider<NotificationHelper> registrationProvider;
+    private Provider<GeofenceManagerImpl> bookingFactory;
+    private Provider<RegistrationHelper> registrationHelperProvider;
+    private Provider<CompatRegistrationReceiver> registrationFactoryProvider;
+    private Provider<RegistrationReceiver> registrationReceiverProvider;
+    private Provider<MessageHandler> messageProvider;
+    private Provider<DeviceHelper> deviceHelperProvider;
+    private Provider<DeviceRegistrationManager> sessionHelperProvider;
+    private Provider<SessionTracker> inboxProvider;
+    private Provider<SdkRepository> sdkRepositoryProvider;
+    private Provider<InboxCache> inboxCacheProvider;
+    private Provider<EventTracker> geofenceFactory;
+    private Provider<InboxManager> inboxManagerProvider;
 
     /**
      * Fields are stored before initialize runs because the create methods read these fields, not
@@ -233,11 +239,11 @@ public final class SdkComponentImpl implements SdkComponent {
     }
 
     /**
-     * The GeofenceManagerImpl provider goes through h.b.a.a and is not resolved here. SdkModule
+     * The GeofenceManagerImpl provider goes through DoubleCheck.lazy and is not resolved here. SdkModule
      * also receives allowLocation, and a new call is made for every injection.
      */
     private GeofenceManager createGeoClient() {
-        return SdkModule.provideGeofenceManager(allowLocation, h.b.a.a(bookingFactory));
+        return SdkModule.provideGeofenceManager(allowLocation, DoubleCheck.lazy(bookingFactory));
     }
 
     /**
@@ -257,7 +263,7 @@ public final class SdkComponentImpl implements SdkComponent {
      * be called from initialize.
      */
     private DeviceHelper createDeviceHelper() {
-        return SdkModule_ProvideDeviceHelperFactory.provideDeviceHelper(h.b.a.a(registrationHelperProvider), h.b.a.a(messageProvider));
+        return SdkModule_ProvideDeviceHelperFactory.provideDeviceHelper(DoubleCheck.lazy(registrationHelperProvider), DoubleCheck.lazy(messageProvider));
     }
 
     /**
@@ -324,40 +330,40 @@ public final class SdkComponentImpl implements SdkComponent {
                             final SdkModuleConfig moduleInstance) {
         // contextProvider is assigned inside the argument so Preferences_Factory gets it, and
         // every later Context-taking factory reuses the same provider.
-        this.preferencesProvider = h.b.a.b(Preferences_Factory.create(contextProvider = h.b.c.a(appContext)));
+        this.preferencesProvider = DoubleCheck.provider(Preferences_Factory.create(contextProvider = InstanceFactory.create(appContext)));
         // appContextProvider is assigned inside the argument; HttpSession is its only user.
-        this.sessionProvider = h.b.a.b(HttpSession_Factory.create(
-                appContextProvider = h.b.a.b(SdkModule_ProvideHttpClientFactory.create())));
-        this.settingsProvider = h.b.a.b(Settings_Factory.create(contextProvider));
-        this.httpClientProvider = h.b.a.b(ApiClient_Factory.create(contextProvider));
+        this.sessionProvider = DoubleCheck.provider(HttpSession_Factory.create(
+                appContextProvider = DoubleCheck.provider(SdkModule_ProvideHttpClientFactory.create())));
+        this.settingsProvider = DoubleCheck.provider(Settings_Factory.create(contextProvider));
+        this.httpClientProvider = DoubleCheck.provider(ApiClient_Factory.create(contextProvider));
         // The AuthManager provider is kept in a local so GeofenceHelper below can use it. Unlike
-        // preferences, settings and the API client, it is not passed through h.b.a.b.
-        l.a.a<AuthManager> provider = AuthManager_Factory.create(preferencesProvider, settingsProvider, httpClientProvider);
+        // preferences, settings and the API client, it is not passed through DoubleCheck.provider.
+        Provider<AuthManager> provider = AuthManager_Factory.create(preferencesProvider, settingsProvider, httpClientProvider);
         this.authProvider = provider;
         // moduleProvider is assigned inside the argument and read nowhere else.
-        this.settingsHelperProvider = SettingsHelper_Factory.create(moduleProvider = h.b.c.a(moduleInstance));
-        this.geofenceHelperProvider = h.b.a.b(GeofenceHelper_Factory.create(preferencesProvider, sessionProvider, provider,
+        this.settingsHelperProvider = SettingsHelper_Factory.create(moduleProvider = InstanceFactory.create(moduleInstance));
+        this.geofenceHelperProvider = DoubleCheck.provider(GeofenceHelper_Factory.create(preferencesProvider, sessionProvider, provider,
                 settingsHelperProvider));
-        this.pushClientProvider = h.b.a.b(GeofenceClient_Factory.create(contextProvider));
-        this.pushRepositoryProvider = h.b.a.b(GeofenceRepository_Factory.create(contextProvider, pushClientProvider));
-        // This provider is not passed through h.b.a.b, so each get() calls LocationProviderModule
+        this.pushClientProvider = DoubleCheck.provider(GeofenceClient_Factory.create(contextProvider));
+        this.pushRepositoryProvider = DoubleCheck.provider(GeofenceRepository_Factory.create(contextProvider, pushClientProvider));
+        // This provider is not passed through DoubleCheck.provider, so each get() calls LocationProviderModule
         // again. With allowLocation false it yields null, which LocationUpdater can therefore
         // receive.
-        this.locationClientProvider = LocationProviderFactory.create(allowLocationProvider = h.b.c.a(
+        this.locationClientProvider = LocationProviderFactory.create(allowLocationProvider = InstanceFactory.create(
                         allowLocation),
                 contextProvider);
-        this.pushProvider = h.b.a.b(LocationUpdater_Factory.create(contextProvider, pushRepositoryProvider,
+        this.pushProvider = DoubleCheck.provider(LocationUpdater_Factory.create(contextProvider, pushRepositoryProvider,
                 TimeProvider_Factory.create(), locationClientProvider));
         // Each TimeProvider_Factory.create() call makes a separate factory for each consumer.
         this.channelProvider = GeofenceChannel_Factory.create(contextProvider, TimeProvider_Factory.create());
         this.pushHelperProvider = GeofenceRegistrar_Factory.create(pushRepositoryProvider,
                 pushClientProvider, pushProvider, channelProvider);
-        this.schedulerProvider = h.b.a.b(Scheduler_Factory.create(contextProvider, preferencesProvider, sessionProvider,
+        this.schedulerProvider = DoubleCheck.provider(Scheduler_Factory.create(contextProvider, preferencesProvider, sessionProvider,
                 settingsHelperProvider));
         this.pushEventProvider = GeofenceEventProcessor_Factory.create(preferencesProvider, sessionProvider, pushRepositoryProvider,
                 pushHelperProvider, schedulerProvider, settingsHelperProvider);
         this.notificationManagerProvider = SdkModule_ProvideNotificationManagerFactory.create(contextProvider);
-        this.sdkProvider = h.b.c.a(sdkInstance);
+        this.sdkProvider = InstanceFactory.create(sdkInstance);
         this.registrationProvider = NotificationHelper_Factory.create(contextProvider, preferencesProvider,
                 sessionProvider, notificationManagerProvider, TimeProvider_Factory.create(), sdkProvider,
                 httpClientProvider);
@@ -371,15 +377,15 @@ public final class SdkComponentImpl implements SdkComponent {
         this.registrationHelperProvider = RegistrationHelper_Factory.create(
                 notificationBuilderFactory = SdkModule_ProvideNotificationBuilderFactory.create(contextProvider),
                 preferencesProvider);
-        // The same n_2 provider fills both parameters.
-        l.a.a<CompatRegistrationReceiver> provider2 = CompatRegistrationReceiver_Factory.create(notificationBuilderFactory,
+        // The same NotificationCompat.Builder provider fills both parameters.
+        Provider<CompatRegistrationReceiver> provider2 = CompatRegistrationReceiver_Factory.create(notificationBuilderFactory,
                 notificationBuilderFactory);
         this.registrationFactoryProvider = provider2;
         // Built from both the DefaultRegistrationReceiver factory and the
         // CompatRegistrationReceiver provider, so it must follow the latter.
         this.registrationReceiverProvider = SdkModule_ProvideRegistrationReceiverFactory.create(
                 DefaultRegistrationReceiver_Factory.create(), provider2);
-        l.a.a<MessageHandler> provider3 = MessageHandler_Factory.create(notificationBuilderFactory, preferencesProvider,
+        Provider<MessageHandler> provider3 = MessageHandler_Factory.create(notificationBuilderFactory, preferencesProvider,
                 registrationReceiverProvider);
         this.messageProvider = provider3;
         // Same factory method that createDeviceHelper calls, fed the same two providers.
@@ -387,18 +393,18 @@ public final class SdkComponentImpl implements SdkComponent {
         this.sessionHelperProvider = DeviceRegistrationManager_Factory.create(preferencesProvider, sessionProvider,
                 settingsHelperProvider, authProvider, deviceHelperProvider);
         // Needs geofenceHelperProvider and sessionHelperProvider, so it comes after both.
-        this.inboxProvider = h.b.a.b(SessionTracker_Factory.create(contextProvider, preferencesProvider,
+        this.inboxProvider = DoubleCheck.provider(SessionTracker_Factory.create(contextProvider, preferencesProvider,
                 sessionProvider, geofenceHelperProvider, authProvider, sessionHelperProvider,
                 settingsHelperProvider));
         this.sdkRepositoryProvider = SdkRepository_Factory.create(contextProvider, preferencesProvider);
         this.inboxCacheProvider = InboxCache_Factory.create(sessionProvider, authProvider,
                 preferencesProvider, settingsHelperProvider);
-        l.a.a<EventTracker> provider4 = EventTracker_Factory.create(preferencesProvider, sessionProvider, authProvider,
+        Provider<EventTracker> provider4 = EventTracker_Factory.create(preferencesProvider, sessionProvider, authProvider,
                 settingsHelperProvider);
         this.geofenceFactory = provider4;
         // Comes last because it needs schedulerProvider, inboxCacheProvider and the EventTracker
         // provider.
-        this.inboxManagerProvider = h.b.a.b(InboxManager_Factory.create(contextProvider, sdkRepositoryProvider,
+        this.inboxManagerProvider = DoubleCheck.provider(InboxManager_Factory.create(contextProvider, sdkRepositoryProvider,
                 preferencesProvider, inboxCacheProvider, schedulerProvider, provider4));
     }
 
@@ -495,10 +501,10 @@ public final class SdkComponentImpl implements SdkComponent {
         public SdkComponent build() {
             // All four values are checked with their type before construction. Every build call
             // creates a separate component with its own providers.
-            h.b.d_2.a(appContext, Context.class);
-            h.b.d_2.a(sdkInstance, SdkConfiguration.class);
-            h.b.d_2.a(allowLocation, Boolean.class);
-            h.b.d_2.a(moduleInstance, SdkModuleConfig.class);
+            Preconditions.checkBuilderRequirement(appContext, Context.class);
+            Preconditions.checkBuilderRequirement(sdkInstance, SdkConfiguration.class);
+            Preconditions.checkBuilderRequirement(allowLocation, Boolean.class);
+            Preconditions.checkBuilderRequirement(moduleInstance, SdkModuleConfig.class);
             return new SdkComponentImpl(appContext, sdkInstance, allowLocation, moduleInstance);
         }
 
@@ -515,29 +521,29 @@ public final class SdkComponentImpl implements SdkComponent {
         }
 
         /**
-         * Each setter passes its value to h.b.d_2.b before storing it. A later call replaces the
+         * Each setter passes its value to Preconditions.checkNotNull before storing it. A later call replaces the
          * earlier value.
          */
         public Builder setAppContext(Context appContext) {
-            h.b.d_2.b(appContext);
+            Preconditions.checkNotNull(appContext);
             this.appContext = appContext;
             return this;
         }
 
         public Builder setAllowLocation(Boolean allowLocation) {
-            h.b.d_2.b(allowLocation);
+            Preconditions.checkNotNull(allowLocation);
             this.allowLocation = allowLocation;
             return this;
         }
 
         public Builder setSdkInstance(SdkConfiguration sdkInstance) {
-            h.b.d_2.b(sdkInstance);
+            Preconditions.checkNotNull(sdkInstance);
             this.sdkInstance = sdkInstance;
             return this;
         }
 
         public Builder setModuleInstance(SdkModuleConfig moduleInstance) {
-            h.b.d_2.b(moduleInstance);
+            Preconditions.checkNotNull(moduleInstance);
             this.moduleInstance = moduleInstance;
             return this;
         }

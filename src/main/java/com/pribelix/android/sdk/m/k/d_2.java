@@ -1,0 +1,17 @@
+package com.pribelix.android.sdk.m.k;
+
+import android.util.Log;
+
+/**
+ * The SDK's static logger, writing to Android's log.
+ */
+public final class d_2 {
+    private static final String TAG = "SDK";
+
+    /**
+     * Logs the message as a warning.
+     */
+    public static void d(String message) {
+        Log.w(TAG, message);
+    }
+}
