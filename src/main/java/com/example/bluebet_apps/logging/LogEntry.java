@@ -30,7 +30,11 @@ public class LogEntry {
     @Override
     public String toString() {
         // A tab follows the millisecond timestamp, and the message goes on its own line.
-        StringBuilder toString = new StringBuilder(timestampFormat.format(timestamp) + "\t" + level.a() + "/" + tag + ":\n" + message);
+        // The formatter is shared by all entries, so one thread formats at a time.
+        StringBuilder toString;
+        synchronized (timestampFormat) {
+            toString = new StringBuilder(timestampFormat.format(timestamp) + "\t" + level.a() + "/" + tag + ":\n" + message);
+        }
 
         return toString.toString();
     }

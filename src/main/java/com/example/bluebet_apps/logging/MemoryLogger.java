@@ -6,6 +6,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds log entries in a static in-memory queue shared by all instances, and passes each new entry
@@ -14,7 +15,7 @@ import java.util.Queue;
 public class MemoryLogger implements com.pribelix.android.sdk.m.k.b {
 
     private static final Queue<LogEntry> entries = new ArrayDeque<>();
-    private static List<LogListener> listeners = new ArrayList<>();
+    private static List<LogListener> listeners = new CopyOnWriteArrayList<>();
 
     /**
      * Keeps entries whose level.b() is not above the given level's and whose message matches

@@ -71,6 +71,17 @@ public class LoggersTest {
         assertEquals(List.of("memory error 1", "memory warning 2"), messages(MemoryLogger.filterEntries(c.WARNING, "^memory")));
         assertEquals(List.of("memory error 1", "other error"), messages(MemoryLogger.filterEntries(c.ERROR, "")));
         assertEquals(List.of("memory verbose 4"), messages(MemoryLogger.filterEntries(c.VERBOSE, "verbose \\d")));
+
+        // A listener registered while an entry is handed on hears the entries after it.
+        List<LogEntry> late = new ArrayList<>();
+        MemoryLogger.addListener(entry -> {
+            if (entry.message.equals("registers a listener")) {
+                MemoryLogger.addListener(late::add);
+            }
+        });
+        logger.a("T", "registers a listener");
+        logger.a("T", "heard late");
+        assertEquals(List.of("heard late"), messages(late));
     }
 
     private static List<String> messages(List<LogEntry> entries) {

@@ -128,9 +128,11 @@ public class OLInterstitialActivity extends FragmentActivity {
     public void onResume() {
         super.onResume();
 
-        // The dismiss button starts hidden on every resume. The fragment shows it once the page
-        // has been checked for ol-close elements.
-        View dismissButton = findViewById(getResourceId(getApplicationContext(), packageName, "id", "dismissInterstitialImage"));
-        dismissButton.setVisibility(View.INVISIBLE);
+        // The dismiss button stays hidden until the fragment has resumed. The fragment shows it once
+        // the page has been checked for ol-close elements, and it keeps that state on a return.
+        if (webViewFragment == null || !webViewFragment.hasResumed()) {
+            View dismissButton = findViewById(getResourceId(getApplicationContext(), packageName, "id", "dismissInterstitialImage"));
+            dismissButton.setVisibility(View.INVISIBLE);
+        }
     }
 }

@@ -105,9 +105,10 @@ public class OLWebViewFragment extends Fragment {
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(fragmentContainerId, OLWebViewFragment.this);
                         transaction.setTransition(0);
-                        transaction.commit();
+                        // The page may finish loading after the activity's state was saved.
+                        transaction.commitAllowingStateLoss();
                     } catch (Exception e) {
-                        String tag = logTag;
+                        Log.e(logTag, "Could not attach the interstitial fragment", e);
                     }
                     // Set even when the transaction throws, so a failed attach is not retried.
                     fragmentAttached = true;

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The README's start run, kept out of the test run: Android (Robolectric) starts the app and
@@ -46,11 +47,15 @@ public class InterstitialStart {
     private final FileLogger fileLogger = new FileLogger(RuntimeEnvironment.getApplication());
     private int logged;
 
-    static OLInterstitialActivity launch(String html, String pHash) {
+    static ActivityController<OLInterstitialActivity> start(String html, String pHash) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OLInterstitialActivity.class)
                 .putExtra("htmlContent", html)
                 .putExtra("pHash", pHash);
-        return Robolectric.buildActivity(OLInterstitialActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OLInterstitialActivity.class, intent).setup();
+    }
+
+    static OLInterstitialActivity launch(String html, String pHash) {
+        return start(html, pHash).get();
     }
 
     /** The WebView that the activity's fragment set up; Android holds it, the code keeps it private. */

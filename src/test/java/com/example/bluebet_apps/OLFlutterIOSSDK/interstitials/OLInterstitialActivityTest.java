@@ -2,6 +2,7 @@ package com.example.bluebet_apps.OLFlutterIOSSDK.interstitials;
 
 import static com.example.bluebet_apps.OLFlutterIOSSDK.interstitials.InterstitialStart.launch;
 import static com.example.bluebet_apps.OLFlutterIOSSDK.interstitials.InterstitialStart.loadPage;
+import static com.example.bluebet_apps.OLFlutterIOSSDK.interstitials.InterstitialStart.start;
 import static com.example.bluebet_apps.OLFlutterIOSSDK.interstitials.InterstitialStart.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OLInterstitialActivityTest {
@@ -67,6 +69,15 @@ public class OLInterstitialActivityTest {
         activity.webViewFragment.onCloseCountReceived("null");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, dismissVisibility(activity));
+    }
+
+    @Test
+    public void dismissControlStaysAfterLeavingAndReturning() throws Exception {
+        ActivityController<OLInterstitialActivity> controller = start(HTML, "m1");
+        loadPage(webView(controller.get()), "0");
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, dismissVisibility(controller.get()));
     }
 
     @Test
