@@ -21,6 +21,7 @@ import com.pribelix.android.sdk.core.Settings;
 import com.pribelix.android.sdk.core.Settings_Factory;
 import com.pribelix.android.sdk.core.TimeProvider;
 import com.pribelix.android.sdk.core.TimeProvider_Factory;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.pribelix.android.sdk.core.api.AuthManager;
 import com.pribelix.android.sdk.core.api.AuthManager_Factory;
 import com.pribelix.android.sdk.core.api.HttpSession;
@@ -105,50 +106,40 @@ public final class SdkComponentImpl implements SdkComponent {
     private final SdkModuleConfig moduleInstance;
     private final Context appContext;
     private final SdkConfiguration sdkInstance;
-    /**
-     * Despite its name this holds the OkHttpClient handed to HttpSession, not a Context; the Context comes
-     * from contextProvider.
-     */
-    private Provider<OkHttpClient> appContextProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<Preferences> preferencesProvider;
     private Provider<Context> contextProvider;
     private Provider<HttpSession> sessionProvider;
     private Provider<Settings> settingsProvider;
-    private Provider<ApiClient> httpClientProvider;
+    private Provider<ApiClient> apiClientProvider;
     private Provider<SdkModuleConfig> moduleProvider;
     private Provider<SettingsHelper> settingsHelperProvider;
     private Provider<AuthManager> authProvider;
     private Provider<GeofenceHelper> geofenceHelperProvider;
-    private Provider<GeofenceClient> pushClientProvider;
-    private Provider<GeofenceRepository> pushRepositoryProvider;
+    private Provider<GeofenceClient> geofenceClientProvider;
+    private Provider<GeofenceRepository> geofenceRepositoryProvider;
     private Provider<Boolean> allowLocationProvider;
-    private Provider<com.google.android.gms.location.FusedLocationProviderClient> locationClientProvider;
-    private Provider<LocationUpdater> pushProvider;
-    private Provider<GeofenceChannel> channelProvider;
-    private Provider<GeofenceRegistrar> pushHelperProvider;
+    private Provider<FusedLocationProviderClient> locationClientProvider;
+    private Provider<LocationUpdater> locationUpdaterProvider;
+    private Provider<GeofenceChannel> geofenceChannelProvider;
+    private Provider<GeofenceRegistrar> geofenceRegistrarProvider;
     private Provider<Scheduler> schedulerProvider;
-    private Provider<GeofenceEventProcessor> pushEventProvider;
+    private Provider<GeofenceEventProcessor> geofenceEventProcessorProvider;
     private Provider<NotificationManager> notificationManagerProvider;
     private Provider<SdkConfiguration> sdkProvider;
     private Provider<NotificationCompat.Builder> notificationBuilderFactory;
-    /**
-     * Several field names do not match their types: registrationProvider yields
-     * NotificationHelper, bookingFactory GeofenceManagerImpl, inboxProvider SessionTracker,
-     * sessionHelperProvider DeviceRegistrationManager and geofenceFactory EventTracker. Go by the
-     * type.
-     */
-    private Provider<NotificationHelper> registrationProvider;
-    private Provider<GeofenceManagerImpl> bookingFactory;
+    private Provider<NotificationHelper> notificationHelperProvider;
+    private Provider<GeofenceManagerImpl> geofenceManagerImplProvider;
     private Provider<RegistrationHelper> registrationHelperProvider;
-    private Provider<CompatRegistrationReceiver> registrationFactoryProvider;
+    private Provider<CompatRegistrationReceiver> compatRegistrationReceiverProvider;
     private Provider<RegistrationReceiver> registrationReceiverProvider;
-    private Provider<MessageHandler> messageProvider;
+    private Provider<MessageHandler> messageHandlerProvider;
     private Provider<DeviceHelper> deviceHelperProvider;
-    private Provider<DeviceRegistrationManager> sessionHelperProvider;
-    private Provider<SessionTracker> inboxProvider;
+    private Provider<DeviceRegistrationManager> deviceRegistrationManagerProvider;
+    private Provider<SessionTracker> sessionTrackerProvider;
     private Provider<SdkRepository> sdkRepositoryProvider;
     private Provider<InboxCache> inboxCacheProvider;
-    private Provider<EventTracker> geofenceFactory;
+    private Provider<EventTracker> eventTrackerProvider;
     private Provider<InboxManager> inboxManagerProvider;
 
     /**
@@ -164,29 +155,29 @@ public final class SdkComponentImpl implements SdkComponent {
     }
 
     private GeofenceRefreshJobIntentService injectGeofenceRefreshService(GeofenceRefreshJobIntentService instance) {
-        GeofenceRefreshJobIntentService_MembersInjector.injectGeofenceManager(instance, createGeoClient());
+        GeofenceRefreshJobIntentService_MembersInjector.injectGeofenceManager(instance, createGeofenceManager());
         return instance;
     }
 
     private GeofenceTransitionJobIntentService injectGeofenceTransitionService(GeofenceTransitionJobIntentService instance) {
-        GeofenceTransitionJobIntentService_MembersInjector.injectGeofenceManager(instance, createGeoClient());
+        GeofenceTransitionJobIntentService_MembersInjector.injectGeofenceManager(instance, createGeofenceManager());
         return instance;
     }
 
     private LocalNotificationWorker injectLocalNotificationWorker(LocalNotificationWorker instance) {
-        LocalNotificationWorker_MembersInjector.injectLocalNotificationManager(instance, createRegistrationHelper());
+        LocalNotificationWorker_MembersInjector.injectLocalNotificationManager(instance, createLocalNotificationManager());
         LocalNotificationWorker_MembersInjector.injectNotificationHelper(instance, createNotificationHelper());
         return instance;
     }
 
     private NotificationImportanceReceiver injectNotificationImportanceReceiver(NotificationImportanceReceiver instance) {
-        NotificationImportanceReceiver_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
+        NotificationImportanceReceiver_MembersInjector.injectDeviceRegistrationManager(instance, createDeviceRegistrationManager());
         NotificationImportanceReceiver_MembersInjector.injectWorkManager(instance, createWorkManager());
         return instance;
     }
 
     private OLFirebaseMessagingService injectFirebaseMessagingService(OLFirebaseMessagingService instance) {
-        OLFirebaseMessagingService_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
+        OLFirebaseMessagingService_MembersInjector.injectDeviceRegistrationManager(instance, createDeviceRegistrationManager());
         OLFirebaseMessagingService_MembersInjector.injectNotificationHelper(instance, createNotificationHelper());
         return instance;
     }
@@ -194,8 +185,8 @@ public final class SdkComponentImpl implements SdkComponent {
     private OLProcessLifecycleObserver injectProcessLifecycleObserver(OLProcessLifecycleObserver instance) {
         // SessionTracker comes from the stored provider, while the DeviceRegistrationManager next
         // to it is built new for this injection.
-        OLProcessLifecycleObserver_MembersInjector.injectSessionTracker(instance, inboxProvider.get());
-        OLProcessLifecycleObserver_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
+        OLProcessLifecycleObserver_MembersInjector.injectSessionTracker(instance, sessionTrackerProvider.get());
+        OLProcessLifecycleObserver_MembersInjector.injectDeviceRegistrationManager(instance, createDeviceRegistrationManager());
         return instance;
     }
 
@@ -205,20 +196,20 @@ public final class SdkComponentImpl implements SdkComponent {
      */
     private MainComponent injectMainComponent(MainComponent instance) {
         MainComponent_MembersInjector.injectGeofenceHelper(instance, geofenceHelperProvider.get());
-        MainComponent_MembersInjector.injectGeofenceManager(instance, createGeoClient());
-        MainComponent_MembersInjector.injectSessionTracker(instance, inboxProvider.get());
-        MainComponent_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
-        MainComponent_MembersInjector.injectLocalNotificationManager(instance, createRegistrationHelper());
+        MainComponent_MembersInjector.injectGeofenceManager(instance, createGeofenceManager());
+        MainComponent_MembersInjector.injectSessionTracker(instance, sessionTrackerProvider.get());
+        MainComponent_MembersInjector.injectDeviceRegistrationManager(instance, createDeviceRegistrationManager());
+        MainComponent_MembersInjector.injectLocalNotificationManager(instance, createLocalNotificationManager());
         MainComponent_MembersInjector.injectLocationSyncHelper(instance, createLocationSyncHelper());
-        MainComponent_MembersInjector.injectEventTracker(instance, createGeofenceHelper());
+        MainComponent_MembersInjector.injectEventTracker(instance, createEventTracker());
         MainComponent_MembersInjector.injectScheduler(instance, schedulerProvider.get());
         MainComponent_MembersInjector.injectPreferences(instance, preferencesProvider.get());
         MainComponent_MembersInjector.injectInboxManager(instance, inboxManagerProvider.get());
-        MainComponent_MembersInjector.injectGeofenceRepository(instance, pushRepositoryProvider.get());
+        MainComponent_MembersInjector.injectGeofenceRepository(instance, geofenceRepositoryProvider.get());
         // A fresh TimeProvider; createNotificationHelper on the last lines makes another one.
         MainComponent_MembersInjector.injectTimeProvider(instance, new TimeProvider());
         MainComponent_MembersInjector.injectNotificationManager(instance, createNotificationManager());
-        MainComponent_MembersInjector.injectApiClient(instance, httpClientProvider.get());
+        MainComponent_MembersInjector.injectApiClient(instance, apiClientProvider.get());
         MainComponent_MembersInjector.injectNotificationHelper(instance, createNotificationHelper());
         MainComponent_MembersInjector.injectDeviceHelper(instance, createDeviceHelper());
         MainComponent_MembersInjector.injectWorkManager(instance, createWorkManager());
@@ -230,26 +221,23 @@ public final class SdkComponentImpl implements SdkComponent {
     }
 
     /**
-     * Despite its name this returns an EventTracker. It takes the same arguments as
-     * EventTracker_Factory in initialize, so keep both in step when the constructor changes.
+     * Takes the same arguments as EventTracker_Factory in initialize, so keep both in step when
+     * the constructor changes.
      */
-    private EventTracker createGeofenceHelper() {
+    private EventTracker createEventTracker() {
         return new EventTracker(
-                preferencesProvider.get(), sessionProvider.get(), createLocationHelper(), createSettingsHelper());
+                preferencesProvider.get(), sessionProvider.get(), createAuthManager(), createSettingsHelper());
     }
 
     /**
      * The GeofenceManagerImpl provider goes through DoubleCheck.lazy and is not resolved here. SdkModule
      * also receives allowLocation, and a new call is made for every injection.
      */
-    private GeofenceManager createGeoClient() {
-        return SdkModule.provideGeofenceManager(allowLocation, DoubleCheck.lazy(bookingFactory));
+    private GeofenceManager createGeofenceManager() {
+        return SdkModule.provideGeofenceManager(allowLocation, DoubleCheck.lazy(geofenceManagerImplProvider));
     }
 
-    /**
-     * Despite its name this returns a LocalNotificationManager, not a RegistrationHelper.
-     */
-    private LocalNotificationManager createRegistrationHelper() {
+    private LocalNotificationManager createLocalNotificationManager() {
         return new LocalNotificationManager(
                 preferencesProvider.get(),
                 sessionProvider.get(),
@@ -263,7 +251,7 @@ public final class SdkComponentImpl implements SdkComponent {
      * be called from initialize.
      */
     private DeviceHelper createDeviceHelper() {
-        return SdkModule_ProvideDeviceHelperFactory.provideDeviceHelper(DoubleCheck.lazy(registrationHelperProvider), DoubleCheck.lazy(messageProvider));
+        return SdkModule_ProvideDeviceHelperFactory.provideDeviceHelper(DoubleCheck.lazy(registrationHelperProvider), DoubleCheck.lazy(messageHandlerProvider));
     }
 
     /**
@@ -285,29 +273,29 @@ public final class SdkComponentImpl implements SdkComponent {
                 createNotificationManager(),
                 new TimeProvider(),
                 sdkInstance,
-                httpClientProvider.get());
+                apiClientProvider.get());
     }
 
     /**
-     * Despite its name this returns an AuthManager. Its arguments mirror AuthManager_Factory in
+     * Its arguments mirror AuthManager_Factory in
      * initialize, so keep both in step.
      */
-    private AuthManager createLocationHelper() {
-        return new AuthManager(preferencesProvider.get(), settingsProvider.get(), httpClientProvider.get());
+    private AuthManager createAuthManager() {
+        return new AuthManager(preferencesProvider.get(), settingsProvider.get(), apiClientProvider.get());
     }
 
     /**
      * Each call builds a new DeviceRegistrationManager with its own SettingsHelper, AuthManager
      * and DeviceHelper.
      */
-    private DeviceRegistrationManager createPushHelper() {
+    private DeviceRegistrationManager createDeviceRegistrationManager() {
         return new DeviceRegistrationManager(
-                preferencesProvider.get(), sessionProvider.get(), createSettingsHelper(), createLocationHelper(), createDeviceHelper());
+                preferencesProvider.get(), sessionProvider.get(), createSettingsHelper(), createAuthManager(), createDeviceHelper());
     }
 
     private LocationSyncHelper createLocationSyncHelper() {
         return new LocationSyncHelper(
-                preferencesProvider.get(), sessionProvider.get(), createSettingsHelper(), createLocationHelper());
+                preferencesProvider.get(), sessionProvider.get(), createSettingsHelper(), createAuthManager());
     }
 
     /**
@@ -331,46 +319,45 @@ public final class SdkComponentImpl implements SdkComponent {
         // contextProvider is assigned inside the argument so Preferences_Factory gets it, and
         // every later Context-taking factory reuses the same provider.
         this.preferencesProvider = DoubleCheck.provider(Preferences_Factory.create(contextProvider = InstanceFactory.create(appContext)));
-        // appContextProvider is assigned inside the argument; HttpSession is its only user.
+        // okHttpClientProvider is assigned inside the argument; HttpSession is its only user.
         this.sessionProvider = DoubleCheck.provider(HttpSession_Factory.create(
-                appContextProvider = DoubleCheck.provider(SdkModule_ProvideHttpClientFactory.create())));
+                okHttpClientProvider = DoubleCheck.provider(SdkModule_ProvideHttpClientFactory.create())));
         this.settingsProvider = DoubleCheck.provider(Settings_Factory.create(contextProvider));
-        this.httpClientProvider = DoubleCheck.provider(ApiClient_Factory.create(contextProvider));
-        // The AuthManager provider is kept in a local so GeofenceHelper below can use it. Unlike
-        // preferences, settings and the API client, it is not passed through DoubleCheck.provider.
-        Provider<AuthManager> provider = AuthManager_Factory.create(preferencesProvider, settingsProvider, httpClientProvider);
-        this.authProvider = provider;
+        this.apiClientProvider = DoubleCheck.provider(ApiClient_Factory.create(contextProvider));
+        // Unlike preferences, settings and the API client, the AuthManager provider is not passed
+        // through DoubleCheck.provider.
+        this.authProvider = AuthManager_Factory.create(preferencesProvider, settingsProvider, apiClientProvider);
         // moduleProvider is assigned inside the argument and read nowhere else.
         this.settingsHelperProvider = SettingsHelper_Factory.create(moduleProvider = InstanceFactory.create(moduleInstance));
-        this.geofenceHelperProvider = DoubleCheck.provider(GeofenceHelper_Factory.create(preferencesProvider, sessionProvider, provider,
+        this.geofenceHelperProvider = DoubleCheck.provider(GeofenceHelper_Factory.create(preferencesProvider, sessionProvider, authProvider,
                 settingsHelperProvider));
-        this.pushClientProvider = DoubleCheck.provider(GeofenceClient_Factory.create(contextProvider));
-        this.pushRepositoryProvider = DoubleCheck.provider(GeofenceRepository_Factory.create(contextProvider, pushClientProvider));
+        this.geofenceClientProvider = DoubleCheck.provider(GeofenceClient_Factory.create(contextProvider));
+        this.geofenceRepositoryProvider = DoubleCheck.provider(GeofenceRepository_Factory.create(contextProvider, geofenceClientProvider));
         // This provider is not passed through DoubleCheck.provider, so each get() calls LocationProviderModule
         // again. With allowLocation false it yields null, which LocationUpdater can therefore
         // receive.
         this.locationClientProvider = LocationProviderFactory.create(allowLocationProvider = InstanceFactory.create(
                         allowLocation),
                 contextProvider);
-        this.pushProvider = DoubleCheck.provider(LocationUpdater_Factory.create(contextProvider, pushRepositoryProvider,
+        this.locationUpdaterProvider = DoubleCheck.provider(LocationUpdater_Factory.create(contextProvider, geofenceRepositoryProvider,
                 TimeProvider_Factory.create(), locationClientProvider));
         // Each TimeProvider_Factory.create() call makes a separate factory for each consumer.
-        this.channelProvider = GeofenceChannel_Factory.create(contextProvider, TimeProvider_Factory.create());
-        this.pushHelperProvider = GeofenceRegistrar_Factory.create(pushRepositoryProvider,
-                pushClientProvider, pushProvider, channelProvider);
+        this.geofenceChannelProvider = GeofenceChannel_Factory.create(contextProvider, TimeProvider_Factory.create());
+        this.geofenceRegistrarProvider = GeofenceRegistrar_Factory.create(geofenceRepositoryProvider,
+                geofenceClientProvider, locationUpdaterProvider, geofenceChannelProvider);
         this.schedulerProvider = DoubleCheck.provider(Scheduler_Factory.create(contextProvider, preferencesProvider, sessionProvider,
                 settingsHelperProvider));
-        this.pushEventProvider = GeofenceEventProcessor_Factory.create(preferencesProvider, sessionProvider, pushRepositoryProvider,
-                pushHelperProvider, schedulerProvider, settingsHelperProvider);
+        this.geofenceEventProcessorProvider = GeofenceEventProcessor_Factory.create(preferencesProvider, sessionProvider, geofenceRepositoryProvider,
+                geofenceRegistrarProvider, schedulerProvider, settingsHelperProvider);
         this.notificationManagerProvider = SdkModule_ProvideNotificationManagerFactory.create(contextProvider);
         this.sdkProvider = InstanceFactory.create(sdkInstance);
-        this.registrationProvider = NotificationHelper_Factory.create(contextProvider, preferencesProvider,
+        this.notificationHelperProvider = NotificationHelper_Factory.create(contextProvider, preferencesProvider,
                 sessionProvider, notificationManagerProvider, TimeProvider_Factory.create(), sdkProvider,
-                httpClientProvider);
-        // Needs pushHelperProvider, pushEventProvider, registrationProvider and authProvider, so
-        // it must stay below all of them.
-        this.bookingFactory = GeofenceManagerImpl_Factory.create(pushRepositoryProvider, preferencesProvider,
-                sessionProvider, pushHelperProvider, pushEventProvider, registrationProvider,
+                apiClientProvider);
+        // Needs geofenceRegistrarProvider, geofenceEventProcessorProvider, notificationHelperProvider
+        // and authProvider, so it must stay below all of them.
+        this.geofenceManagerImplProvider = GeofenceManagerImpl_Factory.create(geofenceRepositoryProvider, preferencesProvider,
+                sessionProvider, geofenceRegistrarProvider, geofenceEventProcessorProvider, notificationHelperProvider,
                 settingsHelperProvider, authProvider);
         // notificationBuilderFactory is assigned inside the argument. It is then reused by
         // CompatRegistrationReceiver and MessageHandler below.
@@ -378,34 +365,31 @@ public final class SdkComponentImpl implements SdkComponent {
                 notificationBuilderFactory = SdkModule_ProvideNotificationBuilderFactory.create(contextProvider),
                 preferencesProvider);
         // The same NotificationCompat.Builder provider fills both parameters.
-        Provider<CompatRegistrationReceiver> provider2 = CompatRegistrationReceiver_Factory.create(notificationBuilderFactory,
+        this.compatRegistrationReceiverProvider = CompatRegistrationReceiver_Factory.create(notificationBuilderFactory,
                 notificationBuilderFactory);
-        this.registrationFactoryProvider = provider2;
         // Built from both the DefaultRegistrationReceiver factory and the
         // CompatRegistrationReceiver provider, so it must follow the latter.
         this.registrationReceiverProvider = SdkModule_ProvideRegistrationReceiverFactory.create(
-                DefaultRegistrationReceiver_Factory.create(), provider2);
-        Provider<MessageHandler> provider3 = MessageHandler_Factory.create(notificationBuilderFactory, preferencesProvider,
+                DefaultRegistrationReceiver_Factory.create(), compatRegistrationReceiverProvider);
+        this.messageHandlerProvider = MessageHandler_Factory.create(notificationBuilderFactory, preferencesProvider,
                 registrationReceiverProvider);
-        this.messageProvider = provider3;
         // Same factory method that createDeviceHelper calls, fed the same two providers.
-        this.deviceHelperProvider = SdkModule_ProvideDeviceHelperFactory.create(registrationHelperProvider, provider3);
-        this.sessionHelperProvider = DeviceRegistrationManager_Factory.create(preferencesProvider, sessionProvider,
+        this.deviceHelperProvider = SdkModule_ProvideDeviceHelperFactory.create(registrationHelperProvider, messageHandlerProvider);
+        this.deviceRegistrationManagerProvider = DeviceRegistrationManager_Factory.create(preferencesProvider, sessionProvider,
                 settingsHelperProvider, authProvider, deviceHelperProvider);
-        // Needs geofenceHelperProvider and sessionHelperProvider, so it comes after both.
-        this.inboxProvider = DoubleCheck.provider(SessionTracker_Factory.create(contextProvider, preferencesProvider,
-                sessionProvider, geofenceHelperProvider, authProvider, sessionHelperProvider,
+        // Needs geofenceHelperProvider and deviceRegistrationManagerProvider, so it comes after both.
+        this.sessionTrackerProvider = DoubleCheck.provider(SessionTracker_Factory.create(contextProvider, preferencesProvider,
+                sessionProvider, geofenceHelperProvider, authProvider, deviceRegistrationManagerProvider,
                 settingsHelperProvider));
         this.sdkRepositoryProvider = SdkRepository_Factory.create(contextProvider, preferencesProvider);
         this.inboxCacheProvider = InboxCache_Factory.create(sessionProvider, authProvider,
                 preferencesProvider, settingsHelperProvider);
-        Provider<EventTracker> provider4 = EventTracker_Factory.create(preferencesProvider, sessionProvider, authProvider,
+        this.eventTrackerProvider = EventTracker_Factory.create(preferencesProvider, sessionProvider, authProvider,
                 settingsHelperProvider);
-        this.geofenceFactory = provider4;
         // Comes last because it needs schedulerProvider, inboxCacheProvider and the EventTracker
         // provider.
         this.inboxManagerProvider = DoubleCheck.provider(InboxManager_Factory.create(contextProvider, sdkRepositoryProvider,
-                preferencesProvider, inboxCacheProvider, schedulerProvider, provider4));
+                preferencesProvider, inboxCacheProvider, schedulerProvider, eventTrackerProvider));
     }
 
     private SdkApplication injectApplication(SdkApplication instance) {
@@ -414,12 +398,12 @@ public final class SdkComponentImpl implements SdkComponent {
     }
 
     private DeviceRegistrationWorker injectDeviceRegistrationWorker(DeviceRegistrationWorker instance) {
-        DeviceRegistrationWorker_MembersInjector.injectDeviceRegistrationManager(instance, createPushHelper());
+        DeviceRegistrationWorker_MembersInjector.injectDeviceRegistrationManager(instance, createDeviceRegistrationManager());
         return instance;
     }
 
     private GeoRegistrationJobIntentService injectGeoRegistrationService(GeoRegistrationJobIntentService instance) {
-        GeoRegistrationJobIntentService_MembersInjector.injectGeofenceManager(instance, createGeoClient());
+        GeoRegistrationJobIntentService_MembersInjector.injectGeofenceManager(instance, createGeofenceManager());
         return instance;
     }
 
