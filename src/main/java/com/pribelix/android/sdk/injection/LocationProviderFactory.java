@@ -2,6 +2,8 @@ package com.pribelix.android.sdk.injection;
 
 import android.content.Context;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -10,7 +12,7 @@ import javax.inject.Provider;
  * Reads allowLocation and the context on every get() and calls LocationProviderModule again.
  * Nothing is kept, so false gives null each time.
  */
-public final class LocationProviderFactory implements Factory<com.google.android.gms.location.FusedLocationProviderClient> {
+public final class LocationProviderFactory implements Factory<FusedLocationProviderClient> {
     private final Provider<Boolean> allowLocationProvider;
     private final Provider<Context> contextInstance;
 
@@ -24,13 +26,13 @@ public final class LocationProviderFactory implements Factory<com.google.android
         return new LocationProviderFactory(allowLocationProvider, contextInstance);
     }
 
-    public static com.google.android.gms.location.FusedLocationProviderClient provideLocationClient(Boolean allowLocation,
+    public static FusedLocationProviderClient provideLocationClient(Boolean allowLocation,
                                                                           Context context) {
         return LocationProviderModule.provideLocationClient(allowLocation, context);
     }
 
     @Override
-    public com.google.android.gms.location.FusedLocationProviderClient get() {
+    public FusedLocationProviderClient get() {
         return provideLocationClient(allowLocationProvider.get(), contextInstance.get());
     }
 }

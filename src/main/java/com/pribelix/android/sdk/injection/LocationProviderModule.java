@@ -2,6 +2,9 @@ package com.pribelix.android.sdk.injection;
 
 import android.content.Context;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+
 /**
  * Provides the location client only when location use is allowed,
  * so that no client is created otherwise.
@@ -14,11 +17,11 @@ public abstract class LocationProviderModule {
      * @param allowLocation whether location use is allowed
      * @return location client instance if allowed, null otherwise
      */
-    static com.google.android.gms.location.FusedLocationProviderClient provideLocationClient(Boolean allowLocation,
+    static FusedLocationProviderClient provideLocationClient(Boolean allowLocation,
                                                                    Context context) {
         // allowLocation is a Boolean unboxed by the condition, so null throws NullPointerException
         // here instead of returning null.
-        return allowLocation ? com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context) : null;
+        return allowLocation ? LocationServices.getFusedLocationProviderClient(context) : null;
     }
 
 }
