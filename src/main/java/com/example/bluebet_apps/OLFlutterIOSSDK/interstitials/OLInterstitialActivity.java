@@ -110,7 +110,7 @@ public class OLInterstitialActivity extends FragmentActivity {
         Context context = getApplicationContext();
 
         webViewFragment = new OLWebViewFragment();
-        ViewGroup mainLayout = (ViewGroup) findViewById(getResourceId(context, packageName, "id", "fragment_container"));
+        ViewGroup mainLayout = findViewById(getResourceId(context, packageName, "id", "fragment_container"));
         webViewFragment.setUp(context, getLayoutInflater(), mainLayout, htmlContent, messageId, getSupportFragmentManager(), sdkId, packageName, this);
 
         // Disable any transitions

@@ -41,7 +41,7 @@ public class OLWebViewFragment extends Fragment {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    void setUp(final Context context, LayoutInflater inflater, final ViewGroup container, String htmlContent, String queueId, FragmentManager fm, String sdkId, String packageName, final OLInterstitialActivity activity) {
+    void setUp(final Context context, LayoutInflater inflater, final ViewGroup container, String htmlContent, String messageId, FragmentManager fm, String sdkId, String packageName, final OLInterstitialActivity activity) {
         this.packageName = packageName;
 
         webView = (WebView) inflater.inflate(OLInterstitialActivity.getResourceId(context, packageName, "layout", "ol_webview_fragment"), container, false);
@@ -88,7 +88,7 @@ public class OLWebViewFragment extends Fragment {
         // WebChromeClient logs JavaScript alerts and attaches the fragment once the page has loaded
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public boolean onJsAlert(WebView view, String url, String message, android.webkit.JsResult result) {
+            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
 
                 Log.e(logTag, "onJsAlert: " + message);
 
@@ -104,7 +104,7 @@ public class OLWebViewFragment extends Fragment {
                         int fragmentContainerId = OLInterstitialActivity.getResourceId(context, packageName, "id", "fragment_container");
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.add(fragmentContainerId, OLWebViewFragment.this);
-                        transaction.setTransition(0);
+                        transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
                         // The page may finish loading after the activity's state was saved.
                         transaction.commitAllowingStateLoss();
                     } catch (Exception e) {
@@ -200,7 +200,7 @@ public class OLWebViewFragment extends Fragment {
         try {
             closeCount = Integer.parseInt(result);
         } catch (NumberFormatException e) {
-            String errorMsg = "Could not convert " + result + " to integer. " + e;
+            // Not a number: counts as 0.
         }
         if (closeCount == 0) {
             setDismissButtonVisible(true);
