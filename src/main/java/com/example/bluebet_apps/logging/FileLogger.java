@@ -78,8 +78,7 @@ public class FileLogger implements com.pribelix.android.sdk.m.k.b {
             public void run() {
                 // Format is timestamp, two spaces, then level/tag: message. The throwable is not
                 // written.
-                StringBuilder serialized = new StringBuilder(timestampFormat.format(new Date()) + "  " + level.a() + "/" + tag + ": " + message + "\n");
-                logWriter.append(serialized);
+                logWriter.append(timestampFormat.format(new Date()) + "  " + level.a() + "/" + tag + ": " + message + "\n");
                 logWriter.flush();
             }
         });

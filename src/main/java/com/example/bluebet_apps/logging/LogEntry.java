@@ -31,11 +31,8 @@ public class LogEntry {
     public String toString() {
         // A tab follows the millisecond timestamp, and the message goes on its own line.
         // The formatter is shared by all entries, so one thread formats at a time.
-        StringBuilder toString;
         synchronized (timestampFormat) {
-            toString = new StringBuilder(timestampFormat.format(timestamp) + "\t" + level.a() + "/" + tag + ":\n" + message);
+            return timestampFormat.format(timestamp) + "\t" + level.a() + "/" + tag + ":\n" + message;
         }
-
-        return toString.toString();
     }
 }
