@@ -67,9 +67,9 @@ public class OLInterstitialActivity extends FragmentActivity {
             f_2.g().l("Click", toJson(data), messageId);
 
             // The Flutter callback is skipped when no engine is cached under this id.
-            FlutterEngine flutterEngine = FlutterEngineCache.b().a("flutter_engine_id");
+            FlutterEngine flutterEngine = FlutterEngineCache.getInstance().get("flutter_engine_id");
             if (flutterEngine != null) {
-                MethodChannel channel = new MethodChannel(flutterEngine.h().l(), "pribeLixIOSSDK");
+                MethodChannel channel = new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "pribeLixIOSSDK");
                 channel.invokeMethod("onInAppMessageCTA", data);
             }
 

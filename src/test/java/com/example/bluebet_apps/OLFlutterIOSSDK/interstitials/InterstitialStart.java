@@ -85,7 +85,7 @@ public class InterstitialStart {
         String html = new String(Files.readAllBytes(Paths.get(System.getProperty("html"))), UTF_8);
         String action = System.getProperty("action", "dismiss");
         FlutterEngine engine = new FlutterEngine();
-        FlutterEngineCache.b().put("flutter_engine_id", engine);
+        FlutterEngineCache.getInstance().put("flutter_engine_id", engine);
 
         log("starting OLInterstitialActivity with " + System.getProperty("html"));
         OLInterstitialActivity activity = launch(html, System.getProperty("pHash", "sample-message"));
@@ -115,7 +115,7 @@ public class InterstitialStart {
         System.out.println("activity finishing: " + activity.isFinishing());
         System.out.println("events (type, message, data): " + app.preferences.getLines(EventTracker.EVENTS));
         System.out.println("read messages: " + app.preferences.getLines(InboxManager.READ_MESSAGES));
-        System.out.println("Flutter channel calls (channel, method, arguments): " + engine.h().l().calls);
+        System.out.println("Flutter channel calls (channel, method, arguments): " + engine.getDartExecutor().getBinaryMessenger().calls);
         System.out.println("memory log:");
         for (LogEntry entry : MemoryLogger.filterEntries(c.VERBOSE, "")) {
             System.out.println(entry);

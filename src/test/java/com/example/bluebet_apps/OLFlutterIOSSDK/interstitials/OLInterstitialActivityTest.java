@@ -83,7 +83,7 @@ public class OLInterstitialActivityTest {
     @Test
     public void followedLinkIsACallToActionOnlyAfterTheFragmentResumed() throws Exception {
         FlutterEngine engine = new FlutterEngine();
-        FlutterEngineCache.b().put("flutter_engine_id", engine);
+        FlutterEngineCache.getInstance().put("flutter_engine_id", engine);
         OLInterstitialActivity activity = launch(HTML, "m1");
         WebView webView = webView(activity);
 
@@ -97,8 +97,8 @@ public class OLInterstitialActivityTest {
                 preferences.getLines(EventTracker.EVENTS));
         assertEquals(List.of("m1"), preferences.getLines(InboxManager.READ_MESSAGES));
         assertEquals(List.of(Arrays.asList("pribeLixIOSSDK", "onInAppMessageCTA", Map.of("hrefurl", "https://example.com/offer"))),
-                engine.h().l().calls);
-        FlutterEngineCache.b().put("flutter_engine_id", null);
+                engine.getDartExecutor().getBinaryMessenger().calls);
+        FlutterEngineCache.getInstance().put("flutter_engine_id", null);
     }
 
     @Test
