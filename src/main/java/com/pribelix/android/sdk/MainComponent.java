@@ -23,7 +23,7 @@ import com.pribelix.android.sdk.inbox.InboxManager;
 import javax.inject.Inject;
 
 /**
- * The SDK's main component, which f_2 works through. Its fields are filled by SdkComponent.
+ * The SDK's main component, which PribelixSdk works through. Its fields are filled by SdkComponent.
  */
 public class MainComponent {
     @Inject

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 /**
  * The app's Application. It builds the SDK's component from the app's settings, injects itself
- * and the SDK's MainComponent, and readies f_2. It gives WorkManager its configuration, so
+ * and the SDK's MainComponent, and readies PribelixSdk. It gives WorkManager its configuration, so
  * WorkManager starts on its first use.
  */
 public class SdkApplication extends Application implements Configuration.Provider {
@@ -34,7 +34,7 @@ public class SdkApplication extends Application implements Configuration.Provide
         component.inject(this);
         MainComponent mainComponent = new MainComponent();
         component.inject(mainComponent);
-        f_2.instance = new f_2(configuration, mainComponent);
+        PribelixSdk.instance = new PribelixSdk(configuration, mainComponent);
     }
 
     @Override

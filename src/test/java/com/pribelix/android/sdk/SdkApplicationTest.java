@@ -53,7 +53,7 @@ public class SdkApplicationTest {
     @Test
     public void startBuildsTheGraphFromTheAppSettings() throws Exception {
         assertNotNull(app.preferences);
-        assertEquals("bluebet_apps", f_2.g().c());
+        assertEquals("bluebet_apps", PribelixSdk.getInstance().getSdkId());
     }
 
     @Test

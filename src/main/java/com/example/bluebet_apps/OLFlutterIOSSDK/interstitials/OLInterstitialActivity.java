@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.pribelix.android.sdk.f_2;
+import com.pribelix.android.sdk.PribelixSdk;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -63,8 +63,8 @@ public class OLInterstitialActivity extends FragmentActivity {
             String hrefurl = href == null ? "" : href;
             data.put("hrefurl", hrefurl);
 
-            f_2.g().m(messageId);
-            f_2.g().l("Click", toJson(data), messageId);
+            PribelixSdk.getInstance().markMessageRead(messageId);
+            PribelixSdk.getInstance().trackInAppEvent("Click", toJson(data), messageId);
 
             // The Flutter callback is skipped when no engine is cached under this id.
             FlutterEngine flutterEngine = FlutterEngineCache.getInstance().get("flutter_engine_id");
@@ -80,7 +80,7 @@ public class OLInterstitialActivity extends FragmentActivity {
     public void dismissInterstitial(View v) {
         if (webViewFragment.hasResumed()) {
             finish();
-            f_2.g().l("Close", "", messageId);
+            PribelixSdk.getInstance().trackInAppEvent("Close", "", messageId);
         }
     }
 
@@ -89,7 +89,7 @@ public class OLInterstitialActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
 
         packageName = getPackageName();
-        sdkId = f_2.g().c();
+        sdkId = PribelixSdk.getInstance().getSdkId();
         setContentView(getResourceId(getApplicationContext(),  packageName, "layout", "ol_interstitial_activity"));
 
         // On restore no fragment is created here, so webViewFragment and messageId are set only on
