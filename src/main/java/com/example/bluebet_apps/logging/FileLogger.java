@@ -2,8 +2,9 @@ package com.example.bluebet_apps.logging;
 
 import android.content.Context;
 
-import com.pribelix.android.sdk.m.k.c;
-import com.pribelix.android.sdk.m.k.d_2;
+import com.pribelix.android.sdk.m.k.LogLevel;
+import com.pribelix.android.sdk.m.k.Logger;
+import com.pribelix.android.sdk.m.k.SdkLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,7 +20,7 @@ import java.util.concurrent.Executors;
  * Writes log lines to files/ol_logs/OL_log.txt. Setup and every write run on one shared
  * single-thread executor, so writes run in order and wait behind setup.
  */
-public class FileLogger implements com.pribelix.android.sdk.m.k.b {
+public class FileLogger implements Logger {
 
     private static volatile File logFile = null;
     private static volatile PrintWriter logWriter = null;
@@ -43,14 +44,14 @@ public class FileLogger implements com.pribelix.android.sdk.m.k.b {
                     File logParentDir = new File(context.getFilesDir(), "ol_logs");
                     if (!logParentDir.exists() && !logParentDir.mkdirs()) {
                         enabled = false;
-                        d_2.d("Could not create parent log file directory at path " + logParentDir);
+                        SdkLog.warning("Could not create parent log file directory at path " + logParentDir);
                         return;
                     }
 
                     logFile = new File(logParentDir, "OL_log.txt");
                     if (!logFile.exists() && !logFile.createNewFile()) {
                         enabled = false;
-                        d_2.d("Could not create log file at path " + logFile);
+                        SdkLog.warning("Could not create log file at path " + logFile);
                         return;
                     }
 
@@ -61,14 +62,14 @@ public class FileLogger implements com.pribelix.android.sdk.m.k.b {
                     logWriter = new PrintWriter(new FileOutputStream(logFile, append));
                 } catch (IOException e) {
                     enabled = false;
-                    d_2.d("Encountered exception while setting up log file: " + e);
+                    SdkLog.warning("Encountered exception while setting up log file: " + e);
                     e.printStackTrace();
                 }
             }
         });
     }
 
-    private void write(final c level, final String tag, final String message, final Throwable throwable) {
+    private void write(final LogLevel level, final String tag, final String message, final Throwable throwable) {
         if (!enabled) {
             return;
         }
@@ -78,39 +79,39 @@ public class FileLogger implements com.pribelix.android.sdk.m.k.b {
             public void run() {
                 // Format is timestamp, two spaces, then level/tag: message. The throwable is not
                 // written.
-                logWriter.append(timestampFormat.format(new Date()) + "  " + level.a() + "/" + tag + ": " + message + "\n");
+                logWriter.append(timestampFormat.format(new Date()) + "  " + level.getLetter() + "/" + tag + ": " + message + "\n");
                 logWriter.flush();
             }
         });
     }
 
     @Override
-    public void a(String tag, String message) {
-        write(c.DEBUG, tag, message, null);
+    public void debug(String tag, String message) {
+        write(LogLevel.DEBUG, tag, message, null);
     }
 
     @Override
-    public void b(String tag, String message) {
-        write(c.ERROR, tag, message, null);
+    public void error(String tag, String message) {
+        write(LogLevel.ERROR, tag, message, null);
     }
 
     @Override
-    public void c(String tag, String message, Throwable throwable) {
-        write(c.ERROR, tag, message, throwable);
+    public void error(String tag, String message, Throwable throwable) {
+        write(LogLevel.ERROR, tag, message, throwable);
     }
 
     @Override
-    public void d(String tag, String message) {
-        write(c.WARNING, tag, message, null);
+    public void warning(String tag, String message) {
+        write(LogLevel.WARNING, tag, message, null);
     }
 
     @Override
-    public void e(String tag, String message) {
-        write(c.VERBOSE, tag, message, null);
+    public void verbose(String tag, String message) {
+        write(LogLevel.VERBOSE, tag, message, null);
     }
 
     @Override
-    public void f(String tag, String message) {
-        write(c.INFO, tag, message, null);
+    public void info(String tag, String message) {
+        write(LogLevel.INFO, tag, message, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.example.bluebet_apps.logging;
 
-import com.pribelix.android.sdk.m.k.c;
+import com.pribelix.android.sdk.m.k.LogLevel;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Locale;
  * One recorded log line. The timestamp is taken when the entry is constructed.
  */
 public class LogEntry {
-    public c level;
+    public LogLevel level;
     public String tag;
     public String message;
     public Date timestamp;
@@ -20,7 +20,7 @@ public class LogEntry {
     /**
      * The throwable is accepted but not stored.
      */
-    public LogEntry(c level, String tag, String message, Throwable throwable) {
+    public LogEntry(LogLevel level, String tag, String message, Throwable throwable) {
         this.level = level;
         this.tag = tag;
         this.message = message;
@@ -32,7 +32,7 @@ public class LogEntry {
         // A tab follows the millisecond timestamp, and the message goes on its own line.
         // The formatter is shared by all entries, so one thread formats at a time.
         synchronized (timestampFormat) {
-            return timestampFormat.format(timestamp) + "\t" + level.a() + "/" + tag + ":\n" + message;
+            return timestampFormat.format(timestamp) + "\t" + level.getLetter() + "/" + tag + ":\n" + message;
         }
     }
 }

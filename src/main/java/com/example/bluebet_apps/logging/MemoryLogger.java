@@ -1,6 +1,7 @@
 package com.example.bluebet_apps.logging;
 
-import com.pribelix.android.sdk.m.k.c;
+import com.pribelix.android.sdk.m.k.LogLevel;
+import com.pribelix.android.sdk.m.k.Logger;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -12,20 +13,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holds log entries in a static in-memory queue shared by all instances, and passes each new entry
  * to the registered listeners.
  */
-public class MemoryLogger implements com.pribelix.android.sdk.m.k.b {
+public class MemoryLogger implements Logger {
 
     private static final Queue<LogEntry> entries = new ArrayDeque<>();
     private static List<LogListener> listeners = new CopyOnWriteArrayList<>();
 
     /**
-     * Keeps entries whose level.b() is not above the given level's and whose message matches
+     * Keeps entries whose level.getRank() is not above the given level's and whose message matches
      * expression. Results come back in insertion order.
      */
-    public static ArrayList<LogEntry> filterEntries(c level, String expression) {
+    public static ArrayList<LogEntry> filterEntries(LogLevel level, String expression) {
         ArrayList<LogEntry> filtered = new ArrayList<>();
         synchronized (entries) {
             for (LogEntry entry : entries) {
-                if (entry.level.b() <= level.b() && LogFilter.matches(entry.message, expression)) {
+                if (entry.level.getRank() <= level.getRank() && LogFilter.matches(entry.message, expression)) {
                     filtered.add(entry);
                 }
             }
@@ -34,11 +35,11 @@ public class MemoryLogger implements com.pribelix.android.sdk.m.k.b {
         return filtered;
     }
 
-    private void logMessage(c level, String tag, String message) {
+    private void logMessage(LogLevel level, String tag, String message) {
         logEntry(level, tag, message, null);
     }
 
-    private void logEntry(c level, String tag, String message, Throwable throwable) {
+    private void logEntry(LogLevel level, String tag, String message, Throwable throwable) {
         LogEntry entry = new LogEntry(level, tag, message, throwable);
         synchronized (entries) {
             // The oldest entry is dropped once more than 1,000,000 are held, so the queue never
@@ -60,32 +61,32 @@ public class MemoryLogger implements com.pribelix.android.sdk.m.k.b {
     }
 
     @Override
-    public void a(String tag, String message) {
-        logMessage(c.DEBUG, tag, message);
+    public void debug(String tag, String message) {
+        logMessage(LogLevel.DEBUG, tag, message);
     }
 
     @Override
-    public void b(String tag, String message) {
-        logMessage(c.ERROR, tag, message);
+    public void error(String tag, String message) {
+        logMessage(LogLevel.ERROR, tag, message);
     }
 
     @Override
-    public void c(String tag, String message, Throwable throwable) {
-        logEntry(c.ERROR, tag, message, throwable);
+    public void error(String tag, String message, Throwable throwable) {
+        logEntry(LogLevel.ERROR, tag, message, throwable);
     }
 
     @Override
-    public void d(String tag, String message) {
-        logMessage(c.WARNING, tag, message);
+    public void warning(String tag, String message) {
+        logMessage(LogLevel.WARNING, tag, message);
     }
 
     @Override
-    public void e(String tag, String message) {
-        logMessage(c.VERBOSE, tag, message);
+    public void verbose(String tag, String message) {
+        logMessage(LogLevel.VERBOSE, tag, message);
     }
 
     @Override
-    public void f(String tag, String message) {
-        logMessage(c.INFO, tag, message);
+    public void info(String tag, String message) {
+        logMessage(LogLevel.INFO, tag, message);
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.pribelix.android.sdk.m.k.c;
+import com.pribelix.android.sdk.m.k.LogLevel;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,20 +35,20 @@ public class LoggersTest {
         File file = new File(context.getFilesDir(), "ol_logs/OL_log.txt");
 
         FileLogger logger = new FileLogger(context);
-        logger.a("Tag", "debug");
-        logger.c("Tag", "failed", new RuntimeException());
-        logger.f("Other", "info");
+        logger.debug("Tag", "debug");
+        logger.error("Tag", "failed", new RuntimeException());
+        logger.info("Other", "info");
         List<String> lines = awaitLines(file, 3);
         assertEquals(3, lines.size());
         assertTrue(lines.get(0), lines.get(0).matches(LINE + "D/Tag: debug"));
         assertTrue(lines.get(1), lines.get(1).matches(LINE + "E/Tag: failed"));
         assertTrue(lines.get(2), lines.get(2).matches(LINE + "I/Other: info"));
 
-        new FileLogger(context).d("Tag", "appended");
+        new FileLogger(context).warning("Tag", "appended");
         assertTrue(awaitLines(file, 4).get(3).matches(LINE + "W/Tag: appended"));
 
         assertTrue(file.setLastModified(System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L));
-        new FileLogger(context).e("Tag", "fresh");
+        new FileLogger(context).verbose("Tag", "fresh");
         lines = awaitLines(file, 1);
         assertEquals(1, lines.size());
         assertTrue(lines.get(0).matches(LINE + "V/Tag: fresh"));
@@ -59,18 +59,18 @@ public class LoggersTest {
         List<LogEntry> heard = new ArrayList<>();
         MemoryLogger.addListener(heard::add);
         MemoryLogger logger = new MemoryLogger();
-        logger.b("T", "memory error 1");
-        logger.d("T", "memory warning 2");
-        logger.f("T", "memory info 3");
-        logger.e("T", "memory verbose 4");
-        logger.c("T", "other error", new RuntimeException());
+        logger.error("T", "memory error 1");
+        logger.warning("T", "memory warning 2");
+        logger.info("T", "memory info 3");
+        logger.verbose("T", "memory verbose 4");
+        logger.error("T", "other error", new RuntimeException());
 
         assertEquals(5, heard.size());
         assertEquals("memory warning 2", heard.get(1).message);
-        assertEquals(c.WARNING, heard.get(1).level);
-        assertEquals(List.of("memory error 1", "memory warning 2"), messages(MemoryLogger.filterEntries(c.WARNING, "^memory")));
-        assertEquals(List.of("memory error 1", "other error"), messages(MemoryLogger.filterEntries(c.ERROR, "")));
-        assertEquals(List.of("memory verbose 4"), messages(MemoryLogger.filterEntries(c.VERBOSE, "verbose \\d")));
+        assertEquals(LogLevel.WARNING, heard.get(1).level);
+        assertEquals(List.of("memory error 1", "memory warning 2"), messages(MemoryLogger.filterEntries(LogLevel.WARNING, "^memory")));
+        assertEquals(List.of("memory error 1", "other error"), messages(MemoryLogger.filterEntries(LogLevel.ERROR, "")));
+        assertEquals(List.of("memory verbose 4"), messages(MemoryLogger.filterEntries(LogLevel.VERBOSE, "verbose \\d")));
 
         // A listener registered while an entry is handed on hears the entries after it.
         List<LogEntry> late = new ArrayList<>();
@@ -79,8 +79,8 @@ public class LoggersTest {
                 MemoryLogger.addListener(late::add);
             }
         });
-        logger.a("T", "registers a listener");
-        logger.a("T", "heard late");
+        logger.debug("T", "registers a listener");
+        logger.debug("T", "heard late");
         assertEquals(List.of("heard late"), messages(late));
     }
 

@@ -16,7 +16,7 @@ import com.example.bluebet_apps.logging.MemoryLogger;
 import com.pribelix.android.sdk.SdkApplication;
 import com.pribelix.android.sdk.core.tracking.event.EventTracker;
 import com.pribelix.android.sdk.inbox.InboxManager;
-import com.pribelix.android.sdk.m.k.c;
+import com.pribelix.android.sdk.m.k.LogLevel;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterEngineCache;
@@ -75,8 +75,8 @@ public class InterstitialStart {
     }
 
     private void log(String message) {
-        memoryLogger.f("start", message);
-        fileLogger.f("start", message);
+        memoryLogger.info("start", message);
+        fileLogger.info("start", message);
         logged++;
     }
 
@@ -117,7 +117,7 @@ public class InterstitialStart {
         System.out.println("read messages: " + app.preferences.getLines(InboxManager.READ_MESSAGES));
         System.out.println("Flutter channel calls (channel, method, arguments): " + engine.getDartExecutor().getBinaryMessenger().calls);
         System.out.println("memory log:");
-        for (LogEntry entry : MemoryLogger.filterEntries(c.VERBOSE, "")) {
+        for (LogEntry entry : MemoryLogger.filterEntries(LogLevel.VERBOSE, "")) {
             System.out.println(entry);
         }
         File logFile = new File(app.getFilesDir(), "ol_logs/OL_log.txt");

@@ -1,10 +1,10 @@
 package com.pribelix.android.sdk.m.k;
 
 /**
- * Log levels. a() is the logcat letter; b() the severity rank, ERROR lowest, so a lower rank is
- * more severe.
+ * Log levels. getLetter() is the logcat letter; getRank() the severity rank, ERROR lowest, so a
+ * lower rank is more severe.
  */
-public enum c {
+public enum LogLevel {
     DEBUG("D", 3),
     ERROR("E", 0),
     WARNING("W", 1),
@@ -14,16 +14,16 @@ public enum c {
     private final String letter;
     private final int rank;
 
-    c(String letter, int rank) {
+    LogLevel(String letter, int rank) {
         this.letter = letter;
         this.rank = rank;
     }
 
-    public String a() {
+    public String getLetter() {
         return letter;
     }
 
-    public int b() {
+    public int getRank() {
         return rank;
     }
 }

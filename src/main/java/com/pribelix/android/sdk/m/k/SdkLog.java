@@ -5,13 +5,13 @@ import android.util.Log;
 /**
  * The SDK's static logger, writing to Android's log.
  */
-public final class d_2 {
+public final class SdkLog {
     private static final String TAG = "SDK";
 
     /**
      * Logs the message as a warning.
      */
-    public static void d(String message) {
+    public static void warning(String message) {
         Log.w(TAG, message);
     }
 }
