@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class LocationProviderFactory implements Factory<FusedLocationProviderClient> {
     private final Provider<Boolean> allowLocationProvider;
-    private final Provider<Context> contextInstance;
+    private final Provider<Context> contextProvider;
 
-    public LocationProviderFactory(Provider<Boolean> allowLocationProvider, Provider<Context> contextInstance) {
+    public LocationProviderFactory(Provider<Boolean> allowLocationProvider, Provider<Context> contextProvider) {
         this.allowLocationProvider = allowLocationProvider;
-        this.contextInstance = contextInstance;
+        this.contextProvider = contextProvider;
     }
 
     public static LocationProviderFactory create(Provider<Boolean> allowLocationProvider,
-                                                 Provider<Context> contextInstance) {
-        return new LocationProviderFactory(allowLocationProvider, contextInstance);
+                                                 Provider<Context> contextProvider) {
+        return new LocationProviderFactory(allowLocationProvider, contextProvider);
     }
 
     public static FusedLocationProviderClient provideLocationClient(Boolean allowLocation,
@@ -33,6 +33,6 @@ public final class LocationProviderFactory implements Factory<FusedLocationProvi
 
     @Override
     public FusedLocationProviderClient get() {
-        return provideLocationClient(allowLocationProvider.get(), contextInstance.get());
+        return provideLocationClient(allowLocationProvider.get(), contextProvider.get());
     }
 }
